@@ -1,0 +1,181 @@
+package valrodex.lifecash.moneycredit.bankapproval.Activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.content.FileProvider;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+
+import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
+
+import app.core.ActivityUtils;
+import app.core.AppDialog2;
+import app.core.AppPreferences;
+import app.core.BaseActivity;
+import app.core.DialogHelper;
+import app.core.ImageCropper;
+import app.core.ImageLoader;
+
+/**
+ * Screen for the front of the Aadhaar card. The image comes from the camera or the gallery, is
+ * cropped to 16:9, and is stored as a Base64 JPEG under the "aadhaarFront" preference.
+ */
+public class AadhaarFrontActivity extends BaseActivity implements View.OnClickListener, Qureka_Ads.AdCallback {
+
+    private Button submitButton;
+    private ImageView imageView;
+    private Activity activity;
+    private boolean hasImage = false;
+    public Intent imageIntent;
+    public Uri imageUri;
+
+    @Override
+    public void onAdClosed(Boolean bool) {
+        // Closing an ad goes through the same confirm-before-leave dialog as the back key.
+        onBackPressed();
+    }
+
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Camera result. The photo was written to imageUri, which was set before the capture
+        // intent, so the returned intent is not read here. -1 is Activity.RESULT_OK.
+        if (i == ActivityUtils.MODE_SINGLE && i2 == -1) {
+            ImageCropper.fromUri(imageUri).setAspectRatio(16, 9).start(activity);
+        }
+        // Gallery result. The chosen image arrives as the data URI of the returned intent.
+        if (i == ActivityUtils.MODE_MULTIPLE && i2 == -1) {
+            ImageCropper.fromUri(intent.getData()).setAspectRatio(16, 9).start(activity);
+        }
+        // result of the crop screen
+        if (i == 203) {
+            CropImageView.b c = ImageCropper.getResult(intent);
+            if (i2 == -1) {
+                Bitmap bitmap = null;
+                try {
+                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), c.i());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                saveBitmap(bitmap);
+            } else if (i2 == 204) {
+                // cropping failed
+                c.d();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        DialogHelper.showOnBack(this, new DialogHelper.BooleanCallback() {
+            @Override
+            public void onResult(boolean z) {
+                AadhaarFrontActivity.this.finish();
+            }
+        });
+    }
+
+    public void onClick(View view) {
+        if (view.getId() == valrodex.lifecash.moneycredit.bankapproval.R.id.btnSubmit) {
+            // Submit stores nothing. The image is already saved after cropping, so this only
+            // leaves through the back dialog.
+            onBackPressed();
+        } else if (view.getId() == valrodex.lifecash.moneycredit.bankapproval.R.id.imageView) {
+            ActivityUtils.showDialog(activity, valrodex.lifecash.moneycredit.bankapproval.R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
+                @Override
+                public void onViewCreated(final AppDialog2 appDialog2) {
+
+                    ((LinearLayout) appDialog2.findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view1) {
+                            appDialog2.dismiss();
+                            // Each capture gets a new file named by System.currentTimeMillis(), so
+                            // a new photo does not reuse the name of an earlier temp file.
+                            File file = new File(ActivityUtils.getFolderPath(".Temp") + System.currentTimeMillis() + ".jpg");
+                            try {
+                                file.createNewFile();
+                            } catch (IOException e2) {
+                                e2.printStackTrace();
+                            }
+                            // The camera app writes through a content URI. The authority is the
+                            // package name plus ".provider" and has to match the FileProvider
+                            // declared for the app.
+                            AadhaarFrontActivity.this.imageUri = FileProvider.getUriForFile(AadhaarFrontActivity.this.getApplicationContext(), AadhaarFrontActivity.this.getApplicationContext().getPackageName() + ".provider", file);
+                            AadhaarFrontActivity.this.imageIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                            // "output" is the MediaStore.EXTRA_OUTPUT key. It makes the camera
+                            // write the full-size photo to imageUri.
+                            AadhaarFrontActivity.this.imageIntent.putExtra("output", AadhaarFrontActivity.this.imageUri);
+                            // imageUri is a field so that onActivityResult can pass the same file
+                            // to the cropper.
+                            AadhaarFrontActivity.this.startActivityForResult(AadhaarFrontActivity.this.imageIntent, ActivityUtils.MODE_SINGLE);
+                        }
+                    });
+                    ((LinearLayout) appDialog2.findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.llGallery)).setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view1) {
+                            appDialog2.dismiss();
+                            AadhaarFrontActivity.this.imageIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                            AadhaarFrontActivity.this.imageIntent.setType("image/*");
+                            AadhaarFrontActivity.this.startActivityForResult(Intent.createChooser(AadhaarFrontActivity.this.imageIntent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                        }
+                    });
+                }
+            });
+
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(valrodex.lifecash.moneycredit.bankapproval.R.layout.activity_aadhaar_front);
+        this.activity = this;
+        ActivityUtils.setupToolbar(this, "Aadhaar Front");
+        this.imageView = (ImageView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.imageView);
+        this.submitButton = (Button) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.btnSubmit);
+
+        this.imageView.setOnClickListener(this);
+
+
+        this.submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+        // The stored image is reloaded on every resume, so the view shows whatever was saved last.
+        if (AppPreferences.getAadhaarFront() != null) {
+            ImageLoader.with(this.activity).load(AppPreferences.getAadhaarFront()).applyOptions().into(this.imageView);
+            this.hasImage = true;
+        }
+    }
+
+
+    /**
+     * Encodes at JPEG quality 100 with Base64 flag 0, which is Base64.DEFAULT. The view is then
+     * filled from the preference, so it shows exactly what was stored.
+     */
+    public void saveBitmap(Bitmap bitmap) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+        AppPreferences.putString("aadhaarFront", Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0));
+        this.hasImage = true;
+        ImageLoader.with(this.activity).load(AppPreferences.getAadhaarFront()).applyOptions().into(this.imageView);
+    }
+}

@@ -1,0 +1,117 @@
+package valrodex.lifecash.moneycredit.bankapproval.Activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import java.util.HashMap;
+
+import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
+
+import app.core.ActivityUtils;
+import app.core.AppPreferences;
+import app.core.BaseActivity;
+import app.core.DialogHelper;
+
+/**
+ * Collects the address. It sends the address to the user data as one combined "address" field and
+ * also keeps each part in its own preference so the form can be refilled.
+ */
+public class AddressDetailsActivity extends BaseActivity implements View.OnClickListener, Qureka_Ads.AdCallback {
+    public Activity activity;
+
+    private EditText addressLine1Field;
+
+    private EditText addressLine2Field;
+    private Button next;
+
+    private EditText cityField;
+
+    private EditText stateField;
+
+    private EditText pinCodeField;
+    public Intent nextIntent;
+
+    @Override
+    public void onAdClosed(Boolean bool) {
+        // Closing an ad goes through the same back dialog as the back key.
+        onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        DialogHelper.showOnBack(this, new DialogHelper.BooleanCallback() {
+            @Override
+            public void onResult(boolean z) {
+                AddressDetailsActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Every click first shows the showOnClick dialog. The action runs only in its callback and
+        // only for btnNext.
+        DialogHelper.showOnClick(this.activity, new DialogHelper.BooleanCallback() {
+            @Override
+            public void onResult(boolean z) {
+                if (view.getId() == valrodex.lifecash.moneycredit.bankapproval.R.id.btnNext) {
+                    String trim = AddressDetailsActivity.this.addressLine1Field.getText().toString().trim();
+                    String trim2 = AddressDetailsActivity.this.addressLine2Field.getText().toString().trim();
+                    String trim3 = AddressDetailsActivity.this.cityField.getText().toString().trim();
+                    String trim4 = AddressDetailsActivity.this.stateField.getText().toString().trim();
+                    String trim5 = AddressDetailsActivity.this.pinCodeField.getText().toString().trim();
+                    HashMap hashMap = new HashMap();
+                    // Parts are joined with ", " and blank parts are not skipped. For example "12
+                    // Main St", "", "Pune", "MH", "411001" becomes "12 Main St, , Pune, MH,
+                    // 411001".
+                    hashMap.put("address", trim + ", " + trim2 + ", " + trim3 + ", " + trim4 + ", " + trim5);
+                    ActivityUtils.updateUserData(AddressDetailsActivity.this.activity, hashMap);
+                    AppPreferences.putString("addressLine1", trim);
+                    AppPreferences.putString("addressLine2", trim2);
+                    AppPreferences.putString("city", trim3);
+                    AppPreferences.putString("state", trim4);
+                    AppPreferences.putString("pinCode", trim5);
+                    AddressDetailsActivity addressDetailsActivity = AddressDetailsActivity.this;
+                    addressDetailsActivity.nextIntent = new Intent(addressDetailsActivity.activity, KycInfoActivity.class);
+                    AddressDetailsActivity addressDetailsActivity2 = AddressDetailsActivity.this;
+                    addressDetailsActivity2.startActivity(addressDetailsActivity2.nextIntent);
+                    // This screen finishes after starting KycInfoActivity, so going back from
+                    // there does not return here.
+                    AddressDetailsActivity.this.finish();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(valrodex.lifecash.moneycredit.bankapproval.R.layout.activity_address_details);
+        this.activity = this;
+        ActivityUtils.setupToolbar(this, "Address Details");
+        this.addressLine1Field = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etAddressLine1);
+        this.addressLine2Field = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etAddressLine2);
+        this.cityField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etCity);
+        this.stateField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etState);
+        this.pinCodeField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etPinCode);
+        this.next = (Button) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.btnNext);
+        this.next.setOnClickListener(this);
+    }
+
+    /**
+     * Fields are refilled from preferences on each resume. This also replaces any text typed
+     * before the screen left the foreground.
+     */
+    public void onPostResume() {
+        super.onPostResume();
+        this.addressLine1Field.setText(AppPreferences.getAddressLine1());
+        this.addressLine2Field.setText(AppPreferences.getAddressLine2());
+        this.cityField.setText(AppPreferences.getCity());
+        this.stateField.setText(AppPreferences.getState());
+        this.pinCodeField.setText(AppPreferences.getPinCode());
+    }
+}

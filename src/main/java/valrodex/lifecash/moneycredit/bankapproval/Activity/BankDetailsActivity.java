@@ -1,0 +1,130 @@
+package valrodex.lifecash.moneycredit.bankapproval.Activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
+
+import app.core.ActivityUtils;
+import app.core.AppPreferences;
+import app.core.BaseActivity;
+import app.core.ColorResources;
+import app.core.DialogHelper;
+
+/**
+ * Collects holder name, account number, account type and IFSC. All of them go to preferences, but
+ * only number, type and IFSC go to the user data.
+ */
+public class BankDetailsActivity extends BaseActivity implements View.OnClickListener, Qureka_Ads.AdCallback {
+    private Activity activity;
+    private EditText accountNoField;
+    /**
+     * Starts empty and is set only by tapping Saving or Current, so submitting without a choice
+     * stores "".
+     */
+    private String accountType = "";
+    private TextView currentTypeView;
+    private EditText ifscCodeField;
+    private Intent launchIntent;
+    private EditText nameField;
+    private EditText reEnterField;
+    private TextView savingTypeView;
+    private Button submitButton;
+
+    @Override
+    public void onAdClosed(Boolean bool) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        DialogHelper.showOnBack(this, new DialogHelper.BooleanCallback() {
+            @Override
+            public void onResult(boolean z) {
+                BankDetailsActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == valrodex.lifecash.moneycredit.bankapproval.R.id.btnSubmit) {
+            String trim = this.nameField.getText().toString().trim();
+            String trim2 = this.accountNoField.getText().toString().trim();
+            this.reEnterField.getText().toString().trim();
+            String trim3 = this.ifscCodeField.getText().toString().trim();
+            AppPreferences.putString("name", trim);
+            AppPreferences.putString("accountNo", trim2);
+            AppPreferences.putString("accountType", this.accountType);
+            AppPreferences.putString("ifscCode", trim3);
+            // isKyc6Done is set whatever was entered.
+            AppPreferences.putBoolean("isKyc6Done", true);
+            // The name stays local, and only the three account fields go into the update.
+            HashMap<String, String> hashMap = new HashMap<String, String>();
+            hashMap.put("accountNo", trim2);
+            hashMap.put("accountType", this.accountType);
+            hashMap.put("ifscCode", trim3);
+            ActivityUtils.updateUserData(this.activity, hashMap);
+            // Finishes without starting another screen, so control returns to the screen that
+            // opened this one.
+            finish();
+        } else if (id == valrodex.lifecash.moneycredit.bankapproval.R.id.tvCurrent) {
+            this.accountType = "Current";
+            // The two type views are styled as a pair. The chosen one gets colorPrimary with white
+            // text and the other gets lightGray with black.
+            this.savingTypeView.setBackgroundTintList(ColorResources.getTintList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.lightGray));
+            this.savingTypeView.setTextColor(getResources().getColor(valrodex.lifecash.moneycredit.bankapproval.R.color.black));
+            this.currentTypeView.setBackgroundTintList(ColorResources.getTintList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.colorPrimary));
+            this.currentTypeView.setTextColor(getResources().getColor(valrodex.lifecash.moneycredit.bankapproval.R.color.white));
+        } else if (id == valrodex.lifecash.moneycredit.bankapproval.R.id.tvSaving) {
+            this.accountType = "Saving";
+            this.savingTypeView.setBackgroundTintList(ColorResources.getTintList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.colorPrimary));
+            this.savingTypeView.setTextColor(getResources().getColor(valrodex.lifecash.moneycredit.bankapproval.R.color.white));
+            this.currentTypeView.setBackgroundTintList(ColorResources.getTintList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.lightGray));
+            this.currentTypeView.setTextColor(getResources().getColor(valrodex.lifecash.moneycredit.bankapproval.R.color.black));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(valrodex.lifecash.moneycredit.bankapproval.R.layout.activity_bank_details);
+        this.activity = this;
+        ActivityUtils.setupToolbar(this, "Bank Details");
+        this.nameField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etName);
+        this.accountNoField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etAccountNo);
+        this.reEnterField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etReEnter);
+        this.savingTypeView = (TextView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.tvSaving);
+        this.currentTypeView = (TextView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.tvCurrent);
+        this.ifscCodeField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etIfscCode);
+        this.submitButton = (Button) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.btnSubmit);
+        this.savingTypeView.setOnClickListener(this);
+        this.currentTypeView.setOnClickListener(this);
+        this.submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+        this.nameField.setText(AppPreferences.getName());
+        this.accountNoField.setText(AppPreferences.getAccountNo());
+        // Both number fields are filled from the one stored account number.
+        this.reEnterField.setText(AppPreferences.getAccountNo());
+        // performClick reuses the onClick branch, so accountType and the toggle colours are
+        // restored together and stay in step.
+        if (AppPreferences.getAccountType().equals("Saving")) {
+            this.savingTypeView.performClick();
+        } else if (AppPreferences.getAccountType().equals("Current")) {
+            this.currentTypeView.performClick();
+        }
+        this.ifscCodeField.setText(AppPreferences.getIfscCode());
+    }
+}

@@ -1,0 +1,196 @@
+package valrodex.lifecash.moneycredit.bankapproval.Activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.content.FileProvider;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+
+import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
+import valrodex.lifecash.moneycredit.bankapproval.R;
+
+import app.core.ActivityUtils;
+import app.core.AppDialog2;
+import app.core.AppPreferences;
+import app.core.BaseActivity;
+import app.core.DialogHelper;
+import app.core.ImageCropper;
+import app.core.ImageLoader;
+
+/**
+ * Selfie step. A camera or gallery image is cropped to 16:9 and stored as Base64 JPEG under
+ * "selfie". Submit sets "isSavingKyc4Done" and replaces this screen with SignatureActivity.
+ */
+public class SavingPhotoProofActivity extends BaseActivity implements View.OnClickListener, Qureka_Ads.AdCallback {
+    public Activity context;
+    private ImageView photoView;
+    private Button submitButton;
+    private boolean hasPhoto = false;
+    public Intent intent;
+    public Uri photoUri;
+
+    @Override
+    public void onAdClosed(Boolean isLoaded) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
+            @Override
+            public void onResult(boolean isConfirm) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_saving_photo_proof);
+        context = this;
+        ActivityUtils.setHeaderText(this, "Selfie");
+
+        photoView = findViewById(R.id.imageView);
+        submitButton = findViewById(R.id.btnSubmit);
+        photoView.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+        // The preview is reloaded from the stored selfie on every resume, so it survives the
+        // camera and cropper round trips.
+        if (AppPreferences.getSelfieBitmap() != null) {
+            ImageLoader.with(context)
+                    .load(AppPreferences.getSelfieBitmap())
+                    .build()
+                    .into(photoView);
+            hasPhoto = true;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.imageView:
+                ActivityUtils.showViewDialog(context, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
+                    @Override
+                    public void onView(AppDialog2 dialog) {
+                        ((LinearLayout) dialog.findViewById(R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.dismiss();
+                                // The current time in milliseconds gives each capture its own file
+                                // name in the ".Temp" folder. If creating the file fails, that is
+                                // only logged and the URI is still built.
+                                File photoFile = new File(ActivityUtils.createDownloadFolder(".Temp") + System.currentTimeMillis() + ".jpg");
+                                try {
+                                    photoFile.createNewFile();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                                // FileProvider.getUriForFile throws IllegalArgumentException if no
+                                // provider is configured with this package-name-plus-".provider"
+                                // authority.
+                                photoUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", photoFile);
+                                intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                                // With EXTRA_OUTPUT the camera writes into photoUri, so the
+                                // MODE_SINGLE result is cropped from that field rather than from
+                                // the returned Intent.
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+                                startActivityForResult(intent, ActivityUtils.MODE_SINGLE);
+                            }
+                        });
+
+                        ((LinearLayout) dialog.findViewById(R.id.llGallery)).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.dismiss();
+                                intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                                intent.setType("image/*");
+                                // Gallery picks use the MODE_MULTIPLE request code, and their URI
+                                // comes from data.getData().
+                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                            }
+                        });
+                    }
+                });
+
+                break;
+            case R.id.btnSubmit:
+                DialogHelper.showConfirmDialog(context, new DialogHelper.BooleanCallback() {
+                    @Override
+                    public void onResult(boolean isConfirm) {
+                        AppPreferences.putBoolean("isSavingKyc4Done", true);
+                        intent = new Intent(context, SignatureActivity.class);
+                        startActivity(intent);
+                        finish();
+                    }
+                });
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Both sources feed the cropper, whose result comes back here under request code 203.
+        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == Activity.RESULT_OK) {
+            ImageCropper.of(photoUri).setAspectRatio(16, 9).start(context);
+        }
+
+        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == Activity.RESULT_OK) {
+            Uri uri = data.getData();
+            ImageCropper.of(uri).setAspectRatio(16, 9).start(context);
+        }
+
+        // 203: crop activity request code, 204: crop error result code
+        if (requestCode == 203) {
+            CropImageView.CropResult result = ImageCropper.getActivityResult(data);
+            if (resultCode == Activity.RESULT_OK) {
+                Bitmap bitmap = null;
+                try {
+                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.i());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                savePhoto(bitmap);
+            } else if (resultCode == 204)
+                result.d();
+
+        }
+    }
+
+    public void savePhoto(Bitmap bitmap) {
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        // JPEG at quality 100. Flag 0 is Base64.DEFAULT, which wraps the encoded text with line
+        // breaks.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        AppPreferences.putString("selfie", android.util.Base64.encodeToString(outputStream.toByteArray(), 0));
+        hasPhoto = true;
+        // The preview is read back through getSelfieBitmap, so it shows the stored copy rather
+        // than the in-memory bitmap.
+        ImageLoader.with(context)
+                .load(AppPreferences.getSelfieBitmap())
+                .build()
+                .into(photoView);
+
+    }
+}

@@ -1,0 +1,196 @@
+package valrodex.lifecash.moneycredit.bankapproval.Activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.content.FileProvider;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+
+import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
+import valrodex.lifecash.moneycredit.bankapproval.R;
+
+import app.core.ActivityUtils;
+import app.core.AppDialog2;
+import app.core.AppPreferences;
+import app.core.BaseActivity;
+import app.core.DialogHelper;
+import app.core.ImageCropper;
+import app.core.ImageLoader;
+
+/**
+ * PAN card front step. A camera or gallery image is cropped to 16:9 and stored as Base64 JPEG
+ * under "panFront". Submit sets "isSavingKyc3Done" and replaces this screen with
+ * SavingPhotoProofActivity.
+ */
+public class SavingTaxDocumentActivity extends BaseActivity implements View.OnClickListener, Qureka_Ads.AdCallback {
+    public Activity context;
+    private ImageView documentView;
+    private Button submitButton;
+    private boolean hasDocument = false;
+    public Intent intent;
+    public Uri photoUri;
+
+    @Override
+    public void onAdClosed(Boolean isLoaded) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
+            @Override
+            public void onResult(boolean isConfirm) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_saving_tax_document);
+        context = this;
+        ActivityUtils.setHeaderText(this, "Pan Card Front");
+
+        documentView = findViewById(R.id.imageView);
+        submitButton = findViewById(R.id.btnSubmit);
+        documentView.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+        // The stored document is reloaded on every resume, so the preview is back after returning
+        // from the camera or the cropper.
+        if (AppPreferences.getPanFrontBitmap() != null) {
+            ImageLoader.with(context)
+                    .load(AppPreferences.getPanFrontBitmap())
+                    .build()
+                    .into(documentView);
+            hasDocument = true;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.imageView:
+                ActivityUtils.showViewDialog(context, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
+                    @Override
+                    public void onView(AppDialog2 dialog) {
+                        ((LinearLayout) dialog.findViewById(R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.dismiss();
+                                // Each capture gets a new file in ".Temp", named from the current
+                                // time in milliseconds. A failed createNewFile is only logged; the
+                                // URI is built anyway.
+                                File photoFile = new File(ActivityUtils.createDownloadFolder(".Temp") + System.currentTimeMillis() + ".jpg");
+                                try {
+                                    photoFile.createNewFile();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                                // The authority is the package name plus ".provider".
+                                // getUriForFile throws IllegalArgumentException when no
+                                // FileProvider with that authority exists.
+                                photoUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", photoFile);
+                                intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                                // The camera writes the full image to photoUri, which is why the
+                                // MODE_SINGLE branch crops from the field and ignores the returned
+                                // data.
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+                                startActivityForResult(intent, ActivityUtils.MODE_SINGLE);
+                            }
+                        });
+
+                        ((LinearLayout) dialog.findViewById(R.id.llGallery)).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.dismiss();
+                                intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                                intent.setType("image/*");
+                                // The gallery result arrives under MODE_MULTIPLE with the picked
+                                // URI in data.getData().
+                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                            }
+                        });
+                    }
+                });
+                break;
+            case R.id.btnSubmit:
+                DialogHelper.showConfirmDialog(context, new DialogHelper.BooleanCallback() {
+                    @Override
+                    public void onResult(boolean isConfirm) {
+                        AppPreferences.putBoolean("isSavingKyc3Done", true);
+                        intent = new Intent(context, SavingPhotoProofActivity.class);
+                        startActivity(intent);
+                        finish();
+                    }
+                });
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // The request code tells the two sources apart. Either way the image goes through the
+        // cropper, which reports back under 203.
+        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == Activity.RESULT_OK) {
+            ImageCropper.of(photoUri).setAspectRatio(16, 9).start(context);
+        }
+
+        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == Activity.RESULT_OK) {
+            Uri uri = data.getData();
+            ImageCropper.of(uri).setAspectRatio(16, 9).start(context);
+        }
+
+        // 203: crop activity request code, 204: crop error result code
+        if (requestCode == 203) {
+            CropImageView.CropResult result = ImageCropper.getActivityResult(data);
+            if (resultCode == Activity.RESULT_OK) {
+                Bitmap bitmap = null;
+                try {
+                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.i());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                saveDocument(bitmap);
+            } else if (resultCode == 204)
+                result.d();
+
+        }
+    }
+
+    public void saveDocument(Bitmap bitmap) {
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        // Quality 100 keeps the JPEG at full quality. Base64 flag 0 is DEFAULT, so the stored
+        // string contains line breaks.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        AppPreferences.putString("panFront", android.util.Base64.encodeToString(outputStream.toByteArray(), 0));
+        hasDocument = true;
+        // The preview is loaded via getPanFrontBitmap right after writing, so it reflects what was
+        // actually stored.
+        ImageLoader.with(context)
+                .load(AppPreferences.getPanFrontBitmap())
+                .build()
+                .into(documentView);
+    }
+}

@@ -1,0 +1,699 @@
+package valrodex.lifecash.moneycredit.bankapproval.Activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.NotificationConfig;
+import com.anchorfree.sdk.UnifiedSDKConfig;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import valrodex.lifecash.moneycredit.bankapproval.R;
+import valrodex.lifecash.moneycredit.bankapproval.Activity.starting.First_Activity;
+import valrodex.lifecash.moneycredit.bankapproval.connection.Sample_Connection;
+
+import app.core.ActivityUtils;
+import app.core.AdDisplay;
+import app.core.AdSession;
+import app.core.AdsConfig;
+import app.core.ApiCall;
+import app.core.ApiCallback;
+import app.core.ApiClient;
+import app.core.ApiResponse;
+import app.core.AppDialog2;
+import app.core.AppInitializer;
+import app.core.AppPreferences2;
+import app.core.AuthType;
+import app.core.BaseActivity;
+import app.core.CompletionCallback;
+import app.core.ConfigResponse;
+import app.core.ConnectionState;
+import app.core.DefaultTransport;
+import app.core.IpLocation;
+import app.core.JsonConverterFactory;
+import app.core.LifecashInterface;
+import app.core.NetworkUtils;
+import app.core.NonNull;
+import app.core.PartnerResponse;
+import app.core.RestClient;
+import app.core.SdkHandle;
+import app.core.SplashAdManager;
+import app.core.TransportSettings;
+import app.core.VpnCallback;
+import app.core.VpnError;
+import app.core.VpnSdk;
+import app.core.VpnUser;
+
+public class SplashActivity extends BaseActivity {
+
+    public boolean isEnabled = true;
+    public boolean useTrafficLimit = true;
+
+    public static List<String> serverLabels = new ArrayList<>();
+    public static List<String> serverRegions = new ArrayList<>();
+    public static List<String> serverHosts = new ArrayList<>();
+    public static List<String> serverPorts = new ArrayList<>();
+    public static List<String> serverCities = new ArrayList<>();
+
+    private static final String CHANNEL_ID = "VPNMaster";
+    public SdkHandle vpnSdk;
+    public Activity activity;
+    public String userLogin = "", userPassword = "";
+
+    private void checkVpnState() {
+        VpnSdk.getVpnState(new VpnCallback<ConnectionState>() {
+            @Override
+            public void onError(@NonNull VpnError error) {
+                AppPreferences2.setIsVpnConnect(false);
+                if (!isVpnConnected()) {
+                    if (AppPreferences2.getCountryNmeVpn().isEmpty() || AppPreferences2.getStateNameVpn().isEmpty() || AppPreferences2.getCityNameVpn().isEmpty()) {
+                        callDetectIp(SplashActivity.this);
+                    } else {
+                        fetchConfig();
+                    }
+                } else {
+                    callShowVpnConflictDialog(SplashActivity.this);
+                }
+            }
+
+            @Override
+            public void onSuccess(@NonNull ConnectionState state) {
+                switch (state) {
+                    case IDLE:
+                        AppPreferences2.setIsVpnConnect(false);
+                        NetworkUtils.vpnConnected = false;
+                        if (!isVpnConnected()) {
+                            if (AppPreferences2.getCountryNmeVpn().isEmpty() || AppPreferences2.getStateNameVpn().isEmpty() || AppPreferences2.getCityNameVpn().isEmpty()) {
+                                callDetectIp(SplashActivity.this);
+                            } else {
+                                fetchConfig();
+                            }
+                        } else {
+                            callShowVpnConflictDialog(SplashActivity.this);
+                        }
+                        break;
+                    case CONNECTED:
+                        AppPreferences2.setIsVpnConnect(true);
+                        NetworkUtils.vpnConnected = true;
+                        fetchConfig();
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+    }
+
+    private void verifyTraffic(long traffic_value) {
+        LifecashInterface lifecashInterface = new RestClient.Builder()
+                .baseUrl("https://developer.anchorfree.com/api/prod/partner/subscribers/")
+                .addConverterFactory(JsonConverterFactory.create())
+                .build()
+                .create(LifecashInterface.class);
+        ApiCall<PartnerResponse> call = lifecashInterface.traffic(String.valueOf(AppPreferences2.getAuraUserId()) + "/traffic?access_token=" + AppPreferences2.getAccessToken());
+        call.enqueue(new ApiCallback<PartnerResponse>() {
+            @Override
+            public void onFailure(ApiCall<PartnerResponse> call, Throwable t) {
+                checkAdsAndContinue();
+            }
+
+            @Override
+            public void onResponse(ApiCall<PartnerResponse> call, ApiResponse<PartnerResponse> response) {
+                if (response.isSuccessful()) {
+                    callGrantTraffic(SplashActivity.this, traffic_value);
+                } else {
+                    checkAdsAndContinue();
+                }
+            }
+        });
+    }
+
+    public Dialog dialog;
+    public TextView maintenace_msg;
+    public Button btn_ok, btn_cancel;
+
+    private void showVpnConflictDialog() {
+        dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.dialog_undermaintenanace);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.setCancelable(false);
+        dialog.show();
+        maintenace_msg = dialog.findViewById(R.id.tv_maintenance_msg);
+        btn_ok = dialog.findViewById(R.id.btn_ok);
+        btn_cancel = dialog.findViewById(R.id.btn_cancel);
+
+        maintenace_msg.setText("Please disconnect other VPN, after use our APP!");
+        btn_ok.setText("Setting");
+        btn_cancel.setVisibility(View.VISIBLE);
+        btn_cancel.setText("Ok");
+        btn_ok.setVisibility(View.GONE);
+
+        btn_ok.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                Intent intent = new Intent(Settings.ACTION_VPN_SETTINGS);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivityForResult(intent, 10);
+            }
+        });
+        btn_cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                finishAffinity();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        activity = this;
+        AppInitializer.init(this);
+        AdSession.isSplash = true;
+        AdDisplay.isShowing = false;
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            initMessaging();
+        } else {
+            NetworkUtils.showNoInternetDialog(this);
+            NetworkUtils.setRetryListener(new NetworkUtils.RetryListener() {
+                @Override
+                public void onRetry() {
+                    if (NetworkUtils.isNetworkAvailable(SplashActivity.this)) {
+                        callInitMessaging(SplashActivity.this);
+                        NetworkUtils.dialog.dismiss();
+                    }
+                }
+            });
+        }
+    }
+
+    public static void callInitMessaging(SplashActivity activity) {
+        activity.initMessaging();
+    }
+    public static void callDetectIp(SplashActivity activity) {
+        activity.detectIpLocation();
+    }
+    public static void callShowVpnConflictDialog(SplashActivity activity) {
+        activity.showVpnConflictDialog();
+    }
+    public static void callApplyConfigToSdk(SplashActivity activity) {
+        activity.applyConfigToSdk();
+    }
+    public static void callContinueWithTraffic(SplashActivity activity) {
+        activity.continueWithTraffic();
+    }
+    public static void callRouteToNextScreen(SplashActivity activity) {
+        activity.routeToNextScreen();
+    }
+    public static void callGrantTraffic(SplashActivity activity, long traffic_value) {
+        activity.grantTraffic(traffic_value);
+    }
+
+    private void createNotificationChannel2() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription("VPN notification");
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+        }
+    }
+
+    private void initMessaging() {
+        try {
+            FirebaseMessaging.getInstance().V("loancash_nine_AV").addOnCompleteListener(new OnCompleteListener<Void>() {
+                @Override
+                public void onComplete(@NonNull Task<Void> task) {
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        checkVpnState();
+    }
+
+    private void grantTraffic(long traffic_value) {
+        LifecashInterface lifecashInterface = new RestClient.Builder()
+                .baseUrl("https://developer.anchorfree.com/api/prod/partner/subscribers/")
+                .addConverterFactory(JsonConverterFactory.create())
+                .build()
+                .create(LifecashInterface.class);
+        String value = String.valueOf(traffic_value);
+        ApiCall<PartnerResponse> call = lifecashInterface.login(String.valueOf(AppPreferences2.getAuraUserId()) + "/traffic?access_token=" + AppPreferences2.getAccessToken() + "&traffic_limit=" + value);
+        call.enqueue(new ApiCallback<PartnerResponse>() {
+            @Override
+            public void onFailure(ApiCall<PartnerResponse> call, Throwable t) {
+                checkAdsAndContinue();
+            }
+
+            @Override
+            public void onResponse(ApiCall<PartnerResponse> call, ApiResponse<PartnerResponse> response) {
+                if (response.isSuccessful()) {
+                    checkAdsAndContinue();
+                } else {
+                    checkAdsAndContinue();
+                }
+            }
+        });
+    }
+
+    private void detectIpLocation() {
+        new RestClient.Builder()
+                .baseUrl("http://ip-api.com/json/")
+                .addConverterFactory(JsonConverterFactory.create())
+                .build()
+                .create(LifecashInterface.class).ipLocation()
+                .enqueue(new ApiCallback<IpLocation>() {
+                    @Override
+                    public void onFailure(ApiCall<IpLocation> call, Throwable t) {
+                        fetchConfig();
+                    }
+
+                    @Override
+                    public void onResponse(ApiCall<IpLocation> call, ApiResponse<IpLocation> response) {
+                        if (response.isSuccessful()) {
+                            String stateName = response.body().getRegionName();
+                            String countryName = response.body().getCountry();
+                            String cityName = response.body().getCity();
+                            AppPreferences2.setStateNameVpn(stateName);
+                            AppPreferences2.setCountryNmeVpn(countryName);
+                            AppPreferences2.setCityNameVpn(cityName);
+                        }
+                        fetchConfig();
+                    }
+                });
+    }
+
+    public void checkAdsAndContinue() {
+        if (!AppPreferences2.getComingSoon()) {
+            initSdk();
+        }
+        SplashAdManager.showSplashAd(this, new SplashAdManager.AdListener() {
+            @Override
+            public void onAdComplete(boolean adShown) {
+                callRouteToNextScreen(SplashActivity.this);
+            }
+        });
+    }
+
+    public Intent i;
+
+    public void openFirstActivity() {
+        i = new Intent(activity, First_Activity.class);
+        startActivity(i);
+    }
+
+    public void showInterstitialThenOpen() {
+        VpnSdk.getInstance().getVpn().stop("m_ui", new CompletionCallback() {
+            @Override
+            public void onComplete() {
+                NetworkUtils.vpnConnected = false;
+                AppPreferences2.setIsVpnConnect(false);
+                openFirstActivity();
+            }
+
+            @Override
+            public void onError(@NonNull VpnError error) {
+            }
+        });
+    }
+
+    public void showUpdateDialog(String msg, final String update_url, String type_cancel) {
+        final Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.version_check_dialogue);
+        dialog.show();
+        TextView txt_dowload = dialog.findViewById(R.id.txt_download);
+        TextView textView = dialog.findViewById(R.id.txt_message);
+        textView.setText(msg);
+        if (type_cancel.equals("alert_msg")) {
+            txt_dowload.setText("Download");
+        } else {
+            txt_dowload.setText("Update");
+        }
+        txt_dowload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    Uri uri = Uri.parse(update_url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    intent.setPackage("com.android.vending");
+                    startActivity(intent);
+                } catch (Exception e) {
+                    Intent i_update = new Intent(Intent.ACTION_VIEW);
+                    i_update.setData(Uri.parse(update_url));
+                    startActivity(i_update);
+                }
+            }
+        });
+    }
+
+    public void setupVpnSdk() {
+        userLogin = AppPreferences2.getVnid();
+        userPassword = AppPreferences2.getVnPassword();
+        createNotificationChannel2();
+        ClientInfo clientInfo = ClientInfo.newBuilder()
+                .e("https://d2isj403unfbyl.cloudfront.net")
+                .g(userLogin)
+                .f();
+        List<TransportSettings> pwList = new ArrayList<>();
+        pwList.add(DefaultTransport.create());
+
+        VpnSdk.updateTransports(pwList, CompletionCallback.EMPTY);
+        vpnSdk = VpnSdk.initialize(clientInfo, UnifiedSDKConfig.newBuilder()
+                .b(false)
+                .a()
+        );
+
+        VpnSdk.updateNotification(NotificationConfig.newBuilder()
+                .title(getResources().getString(R.string.app_name))
+                .channelId(CHANNEL_ID)
+                .build()
+        );
+        VpnSdk.setTunnelingMode(2);
+        loginToServer();
+    }
+
+    private void loginToServer() {
+        LifecashInterface loginapi = new RestClient.Builder()
+                .baseUrl("https://api-prod.northghost.com/partner/")
+                .addConverterFactory(JsonConverterFactory.create())
+                .build()
+                .create(LifecashInterface.class);
+        ApiCall<PartnerResponse> callUser = loginapi.login("login?login=" + userLogin + "&password=" + userPassword);
+        callUser.enqueue(new ApiCallback<PartnerResponse>() {
+            @Override
+            public void onFailure(ApiCall<PartnerResponse> call, Throwable t) {
+                loginToVpn();
+            }
+
+            @Override
+            public void onResponse(ApiCall<PartnerResponse> call, ApiResponse<PartnerResponse> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().status.equals("OK")) {
+                        AppPreferences2.setAccessToken(response.body().accessToken);
+                        loginToVpn();
+                    } else {
+                        loginToVpn();
+                    }
+                } else {
+                    loginToVpn();
+                }
+            }
+        });
+    }
+
+    public void loginToVpn() {
+        Log.e("MainActivity12", "loginToVpn");
+        AuthType credentials = AuthType.anonymous();
+        VpnSdk.getInstance().getBackend().authenticate(credentials, new VpnCallback<VpnUser>() {
+            @Override
+            public void onError(@NonNull VpnError vpnException) {
+                AppPreferences2.setVpnShow(false);
+                callContinueWithTraffic(SplashActivity.this);
+                Log.e("MainActivity12", "success = " + vpnException);
+            }
+
+            @Override
+            public void onSuccess(@NonNull VpnUser auth) {
+                AppPreferences2.setAuraUserId(auth.getSubscriber().getId());
+                Log.e("MainActivity12", "success" + auth);
+                callContinueWithTraffic(SplashActivity.this);
+            }
+        });
+    }
+
+
+    private void applyConfigToSdk() {
+        AdsConfig.serverHosts = serverHosts;
+        AdsConfig.serverLabels = serverLabels;
+        AdsConfig.serverRegions = serverRegions;
+        AdsConfig.serverCities = serverCities;
+        AdsConfig.serverPorts = serverPorts;
+        AdsConfig.fbInterstitialId = AppPreferences2.getFbInterstitialId();
+        AdsConfig.fbNativeId = AppPreferences2.getFbNativeId();
+        AdsConfig.fbNativeBannerId = AppPreferences2.getFbNativeBannerId();
+        AdsConfig.adsMode = AppPreferences2.getAdsMode();
+        AdsConfig.admobPage = AppPreferences2.getAdmobPage();
+        AdsConfig.interAdmob = AppPreferences2.getInterAdmob();
+        AdsConfig.nativeAdmob = AppPreferences2.getNativeAdmob();
+        AdsConfig.bannerQureka = AppPreferences2.getBannerQureka();
+        AdsConfig.adsOpenAdmob = AppPreferences2.getAdsOpenAdmob();
+        AdsConfig.interBackAdmob = AppPreferences2.getInterBackAdmob();
+        AdsConfig.adsType = AppPreferences2.getAdsType();
+        AdsConfig.adsClick = AppPreferences2.getAdsClick();
+        AdsConfig.backClick = AppPreferences2.getBackClick();
+        AdsConfig.nativeByPage = AppPreferences2.getNativeByPage();
+        AdsConfig.appOpenClick = AppPreferences2.getAppOpenClick();
+        AdsConfig.appOpenInterShow = AppPreferences2.getAppOpenInterShow();
+        AdsConfig.appOpenBackInterstitialClick = AppPreferences2.getAppOpenBackInterstitialClick();
+        AdsConfig.link = AppPreferences2.getLink();
+        AdsConfig.keySelector = AppPreferences2.getKeySelector();
+        AdsConfig.nativeBtnTextColor = AppPreferences2.getNativeBtnTextColor();
+        AdsConfig.admobNativeBgColor = AppPreferences2.getAdmobNativeBgColor();
+        AdsConfig.admobNativeContentTextColor = AppPreferences2.getAdmobNativeContentTextColor();
+        AdsConfig.buttonAnimate = AppPreferences2.getButtonAnimate();
+        AdsConfig.animationType = AppPreferences2.getAnimationType();
+        AdsConfig.isBigNativeQureka = AppPreferences2.getIsBigNativeQureka();
+        AdsConfig.isSmallNativeQureka = AppPreferences2.getIsSmallNativeQureka();
+        AdsConfig.quizHeaderShow = AppPreferences2.getQuizHeaderShow();
+        AdsConfig.fbNativeBtnColor = AppPreferences2.getFbNativeBtnColor();
+        AdsConfig.fbNativeBtnTextColor = AppPreferences2.getFbNativeBtnTextColor();
+        AdsConfig.fbNativeBgColor = AppPreferences2.getFbNativeBgColor();
+        AdsConfig.fbNativeContentTextColor = AppPreferences2.getFbNativeContentTextColor();
+        AdsConfig.qurekaLink = AppPreferences2.getQurekaLink();
+    }
+
+    public void fetchConfig() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("package", getPackageName());
+        map.put("country", AppPreferences2.getCountryNmeVpn());
+        map.put("state", AppPreferences2.getStateNameVpn());
+        map.put("city", AppPreferences2.getCityNameVpn());
+        ApiClient.getClient().create(LifecashInterface.class)
+                .getConfig(map)
+                .enqueue(new ApiCallback<ConfigResponse>() {
+                    @Override
+                    public void onFailure(ApiCall<ConfigResponse> call, Throwable t) {
+                        Log.d("newsanpdata_check", "PLAY" + t.getMessage());
+                        Toast.makeText(SplashActivity.this, "Something Wen't Wrong", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onResponse(ApiCall<ConfigResponse> call, ApiResponse<ConfigResponse> response) {
+
+                        if (response.isSuccessful()) {
+                            ConfigResponse.Data config = response.body().getData();
+                            serverCities = response.body().getData().getServerCities();
+                            serverLabels = response.body().getData().getServerLabels();
+                            serverRegions = response.body().getData().getServerRegions();
+                            serverHosts = response.body().getData().getServerHosts();
+                            serverPorts = response.body().getData().getServerPorts();
+                            AppPreferences2.setFbInterstitialId(config.fbInterstitialId);
+                            AppPreferences2.setFbNativeBannerId(config.fbNativeBannerId);
+                            AppPreferences2.setFbNativeId(config.fbNativeId);
+                            isEnabled = response.body().vpnShow;
+                            AppPreferences2.setBottomAdsType(config.bottomAdsType);
+                            AppPreferences2.setAdsType(config.adsType);
+                            AppPreferences2.setAdsClick(config.adsClick);
+                            AppPreferences2.setBackClick(config.backClick);
+                            AppPreferences2.setNativeByPage(config.nativeByPage);
+                            AppPreferences2.setAdmobPage(config.admobPage);
+                            AppPreferences2.setInterAdmob(config.interAdmob);
+                            AppPreferences2.setNativeAdmob(config.nativeAdmob);
+                            AppPreferences2.setBannerQureka(config.bannerQureka);
+                            AppPreferences2.setAdsOpenAdmob(config.adsOpenAdmob);
+                            AppPreferences2.setInterBackAdmob(config.interBackAdmob);
+                            NetworkUtils.appData = response.body().appData;
+
+                            try {
+                                if (!response.body().getData().vnId.isEmpty() && !response.body().getData().vnPassword.isEmpty()) {
+                                    AppPreferences2.setVnid(response.body().getData().vnId);
+                                    AppPreferences2.setVnPassword(response.body().getData().vnPassword);
+                                }
+                            } catch (NullPointerException e) {
+                                e.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            AppPreferences2.setVpnShow(isEnabled);
+                            AppPreferences2.setVnDirectConnect(config.vnDirectConnect);
+                            AppPreferences2.setVnHeaderShow(config.vnHeaderShow);
+                            AppPreferences2.setRendomServer(response.body().getData().randomServer);
+                            AppPreferences2.setServerShort(response.body().getData().serverShort);
+                            AppPreferences2.setServerName(response.body().getData().serverName);
+                            AppPreferences2.setServerImage(response.body().getData().serverImage);
+
+                            AppPreferences2.setAppOpenClick(config.appOpenClick);
+                            AppPreferences2.setAppOpenInterShow(config.appOpenInterShow);
+                            AppPreferences2.setAppOpenBackInterstitialClick(config.appOpenBackInterstitialClick);
+                            AppPreferences2.setAnimationType(config.animationType);
+                            AppPreferences2.setButtonAnimate(config.buttonAnimate);
+
+                            AppPreferences2.setQurekaLink(config.qurekaLink);
+                            AppPreferences2.setIsQuiz(config.isQuiz);
+                            AppPreferences2.setQuizHeaderShow(config.quizHeaderShow);
+                            AppPreferences2.setIsSmallNativeQureka(config.isSmallNativeQureka);
+                            AppPreferences2.setIsBigNativeQureka(config.isBigNativeQureka);
+                            AppPreferences2.setNativeButtonColor(config.nativeButtonColor);
+                            AppPreferences2.setNativeBtnTextColor(config.nativeBtnTextColor);
+                            AppPreferences2.setAdmobNativeContentTextColor(config.admobNativeContentTextColor);
+                            AppPreferences2.setAdmobNativeBgColor(config.admobNativeBgColor);
+
+                            AppPreferences2.setFbNativeBtnColor(config.fbNativeBtnColor);
+                            AppPreferences2.setFbNativeBtnTextColor(config.fbNativeBtnTextColor);
+                            AppPreferences2.setFbNativeContentTextColor(config.fbNativeContentTextColor);
+                            AppPreferences2.setFbNativeBgColor(config.fbNativeBgColor);
+
+                            AppPreferences2.setPrivacyPolicy(config.privacyPolicy);
+                            AppPreferences2.setComingSoon(config.comingSoon);
+                            AppPreferences2.setScreenShow(config.screenShow);
+
+                            AppPreferences2.setIsUpdate(config.isUpdate);
+                            AppPreferences2.setVersionCode(config.versionCode);
+                            AppPreferences2.setPrivacyPolicyHtml(response.body().privacyPolicyHtml);
+                            AppPreferences2.setContactusMail(config.contactusMail);
+                            FirebaseAnalytics.getInstance(SplashActivity.this).setUserId(config.analyticsUserId);
+                            callApplyConfigToSdk(SplashActivity.this);
+                            int version_code = Integer.parseInt(response.body().getData().getAppVersion());
+                            if (response.body().getData().isAlertMessage()) {
+                                showUpdateDialog(response.body().getData().getMessage(), response.body().getData().getUpdateUrl(), "alert_msg");
+                            } else {
+                                if (version_code > 1) {
+                                    showUpdateDialog(response.body().getData().getMessage(), response.body().getData().getUpdateUrl(), "update");
+                                } else {
+                                    if (AppPreferences2.getVpnShow()) {
+                                        setupVpnSdk();
+                                    } else {
+                                        checkAdsAndContinue();
+                                    }
+                                }
+                            }
+                        }
+                    }
+                });
+    }
+
+    private void continueWithTraffic() {
+        if (!useTrafficLimit) {
+            grantDefaultTraffic();
+        } else {
+            checkAdsAndContinue();
+        }
+    }
+
+    private void grantDefaultTraffic() {
+        // 1000 MB
+        long traffic_value = 1048576000;
+        verifyTraffic(traffic_value);
+    }
+
+    private void routeToNextScreen() {
+        if (AppPreferences2.getComingSoon()) {
+            if (AppPreferences2.getIsVpnConnect()) {
+                showInterstitialThenOpen();
+            } else {
+                startActivity(new Intent(this, CominSoon_Activity.class));
+                finish();
+            }
+        } else {
+            if (AppPreferences2.getIsVpnConnect()) {
+                if (AppPreferences2.getVpnShow()) {
+                    openFirstActivity();
+                } else {
+                    showInterstitialThenOpen();
+                }
+            } else {
+                if (AppPreferences2.getVpnShow()) {
+                    Intent i = new Intent(SplashActivity.this, Sample_Connection.class);
+                    i.putExtra("type_connection", "connection");
+                    startActivity(i);
+                    finish();
+                } else {
+                    if (AppPreferences2.getIsVpnConnect()) {
+                        showInterstitialThenOpen();
+                    } else {
+                        openFirstActivity();
+                    }
+                }
+            }
+        }
+    }
+
+    private void initSdk() {
+        AdsConfig.initialize(this);
+    }
+
+    public boolean isVpnConnected() {
+        try {
+            Iterator<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces()).iterator();
+            String iface = "";
+            while (interfaces.hasNext()) {
+                NetworkInterface networkInterface = interfaces.next();
+                if (networkInterface.isUp()) iface = networkInterface.getName();
+                // Tunnel and point-to-point interfaces belong to a running VPN
+                if (iface.contains("tun") || iface.contains("ppp") || iface.contains("pptp")) {
+                    return true;
+
+                }
+            }
+        } catch (SocketException e1) {
+            e1.printStackTrace();
+        }
+        return false;
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+        ActivityUtils.showViewDialog(activity, R.layout.dialog_exit, new ActivityUtils.ViewCallback() {
+            @Override
+            public void onDialogCreated(AppDialog2 d) {
+
+                ImageView imgClose = d.findViewById(R.id.imgClose);
+
+                imgClose.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        d.dismiss();
+                    }
+                });
+            }
+        });
+
+    }
+}

@@ -1,0 +1,153 @@
+package valrodex.lifecash.moneycredit.bankapproval.Activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import java.util.HashMap;
+
+import valrodex.lifecash.moneycredit.bankapproval.R;
+import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
+
+import app.core.ActivityUtils;
+import app.core.AppPreferences;
+import app.core.BaseActivity;
+
+/**
+ * Collects employment type, monthly salary and family income through pick lists, stores them, then
+ * opens BankInfoNewActivity.
+ */
+public class WorkInfoActivity extends BaseActivity implements View.OnClickListener, Qureka_Ads.AdCallback {
+
+
+
+    private Activity activity;
+
+    public EditText employmentTypeField;
+
+    public EditText monthlySalaryField;
+
+    public EditText monthlyFamilyIncomeField;
+
+    private Button nextButton;
+
+    private Intent intent;
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_work_info);
+        activity = this;
+
+        ActivityUtils.setHeaderText(this, "Verification");
+
+        employmentTypeField = (EditText) findViewById(R.id.etEmploymentType);
+        monthlySalaryField = (EditText) findViewById(R.id.etMonthlySalary);
+        monthlyFamilyIncomeField = (EditText) findViewById(R.id.etMonthlyFamilyIncome);
+
+        nextButton = (Button) findViewById(R.id.btnNext);
+
+        // Clicking a field opens a choice dialog, and the picked option replaces the field's text.
+        employmentTypeField.setOnClickListener(this);
+        monthlySalaryField.setOnClickListener(this);
+        monthlyFamilyIncomeField.setOnClickListener(this);
+
+
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Values are only trimmed, not checked, so an empty field is saved and sent as an
+                // empty string and the user still moves on.
+                String typeValue = employmentTypeField.getText().toString().trim();
+                String salaryValue = monthlySalaryField.getText().toString().trim();
+                String incomeValue = monthlyFamilyIncomeField.getText().toString().trim();
+
+                // The stored keys differ from the keys sent below ("monthlySalary" is sent as
+                // "monthlyIncome", "monthlyFamilyIncome" as "familyIncome"). Renaming one side
+                // does not rename the other.
+                AppPreferences.putString("employmentType", typeValue);
+                AppPreferences.putString("monthlySalary", salaryValue);
+                AppPreferences.putString("monthlyFamilyIncome", incomeValue);
+
+                HashMap<String, String> fieldMap = new HashMap<>();
+                fieldMap.put("employmentType", typeValue);
+                fieldMap.put("monthlyIncome", salaryValue);
+                fieldMap.put("familyIncome", incomeValue);
+
+
+                // Passes the activity field assigned in onCreate.
+                ActivityUtils.saveUserData(WorkInfoActivity.getActivity(WorkInfoActivity.this), fieldMap);
+
+                Intent nextIntent = new Intent(WorkInfoActivity.getActivity(WorkInfoActivity.this), BankInfoNewActivity.class);
+                // Keeps the outgoing intent in the private field as well as starting it.
+                WorkInfoActivity.setIntent(WorkInfoActivity.this, nextIntent);
+                startActivity(nextIntent);
+            }
+        });
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.etEmploymentType:
+                String[] options = {"Full Time", "Part Time", "Freelancer", "No Work"};
+                ActivityUtils.showChoiceDialog(activity, "Employment Type", options, new ActivityUtils.ChoiceCallback() {
+                    @Override
+                    public void onChoiceSelected(String selectedValue) {
+                        employmentTypeField.setText(selectedValue);
+                    }
+                });
+                break;
+
+            case R.id.etMonthlySalary:
+                // Options are stored as the label text, so picking "10000~15000" saves that
+                // string, not a number.
+                String[] options1 = {"<10000", "10000~15000","15000~30000",">30000"};
+                ActivityUtils.showChoiceDialog(activity, "Monthly Salary", options1, new ActivityUtils.ChoiceCallback() {
+                    @Override
+                    public void onChoiceSelected(String selectedValue) {
+                        monthlySalaryField.setText(selectedValue);
+                    }
+                });
+                break;
+
+            case R.id.etMonthlyFamilyIncome:
+                String[] options2 = {"<20000", "20000~30000", "30000~50000", "50000+"};
+                ActivityUtils.showChoiceDialog(activity, "Monthly Family Income", options2, new ActivityUtils.ChoiceCallback() {
+                    @Override
+                    public void onChoiceSelected(String selectedValue) {
+                        monthlyFamilyIncomeField.setText(selectedValue);
+                    }
+                });
+                break;
+        }
+    }
+
+
+
+
+    /**
+     * Navigates back on every dismissal, whatever isDismissed holds.
+     */
+    @Override
+    public void onAdDismissed(Boolean isDismissed) {
+        onBackPressed();
+    }
+
+    /**
+     * A static accessor that writes the private intent field and returns the same intent.
+     */
+    public static Intent setIntent(WorkInfoActivity workInfoActivity, Intent intent) {
+        workInfoActivity.intent = intent;
+        return intent;
+    }
+
+    public static Activity getActivity(WorkInfoActivity workInfoActivity) {
+
+        return workInfoActivity.activity;
+
+    }
+}

@@ -1,0 +1,74 @@
+package valrodex.lifecash.moneycredit.bankapproval.Activity.starting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import valrodex.lifecash.moneycredit.bankapproval.R;
+import valrodex.lifecash.moneycredit.bankapproval.Activity.DashboardActivity;
+
+import app.core.AppPreferences2;
+import app.core.BaseActivity;
+import app.core.DialogHelper;
+
+/**
+ * Second intro screen, reached only when getScreenShow exceeds 1.
+ */
+public class Second_Activity extends BaseActivity {
+
+    public Button btn_next;
+    public ImageView imageView;
+    public Activity activity;
+
+    @Override
+    public void onBackPressed() {
+
+        // Back waits for the exit ad and finishes in its callback, ignoring the boolean.
+        DialogHelper.showExitAd(this, new DialogHelper.BooleanCallback() {
+            @Override
+            public void onResult(boolean value) {
+              finish();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_starting_manage);
+        btn_next = findViewById(R.id.btn_next);
+        imageView = findViewById(R.id.iv_img);
+        activity = this;
+
+        // Unlike the later screens, no image is assigned here.
+        btn_next.setText("Go Next");
+        btn_next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                DialogHelper.showAd(activity, new DialogHelper.BooleanCallback() {
+                    @Override
+                    public void onResult(boolean value) {
+                        // Continues to Third_Activity only when the value exceeds 2, for example
+                        // 3. A value of 2 ends at the dashboard after this screen.
+                        if(AppPreferences2.getScreenShow()>2)
+                        {
+                            Intent intent = new Intent(activity, Third_Activity.class);
+                            startActivity(intent);
+                        }
+                        else
+                        {
+                            Intent intent = new Intent(activity, DashboardActivity.class);
+                            startActivity(intent);
+                        }
+
+
+                    }
+                });
+            }
+        });
+    }
+}
