@@ -30,6 +30,14 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.DatePicker;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -93,7 +101,7 @@ public class ActivityUtils {
         void onComplete();
     }
 
-    public static ResultLauncher<Intent, LaunchResult> resultLauncher;
+    public static ActivityResultLauncher<Intent> resultLauncher;
 
     /**
      * Returns false when there is no active network or the lookup hits a null.
@@ -123,8 +131,8 @@ public class ActivityUtils {
 
     public static void showNoInternet(Activity activity) {
         try {
-            AppDialog.Builder builder = new AppDialog.Builder(activity).setView(activity.getLayoutInflater().inflate(R.layout.dialog_no_internet, null));
-            AppDialog dialog = builder.create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(activity.getLayoutInflater().inflate(R.layout.dialog_no_internet, null));
+            AlertDialog dialog = builder.create();
             dialog.setCancelable(false);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -154,8 +162,8 @@ public class ActivityUtils {
     public static void showCustomDialog(Activity activity, int layout, DialogCallback callback) {
         ActivityUtils utils = new ActivityUtils();
         utils.dialogCallback = callback;
-        AppDialog.Builder builder = new AppDialog.Builder(activity).setView(activity.getLayoutInflater().inflate(layout, null));
-        AppDialog dialog = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(activity.getLayoutInflater().inflate(layout, null));
+        AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
@@ -166,7 +174,7 @@ public class ActivityUtils {
         ActivityUtils utils = new ActivityUtils();
         utils.choiceCallback = callback;
         hideKeyboard(activity);
-        AppDialog.Builder builder = new AppDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // which indexes into items; the dialog is dismissed before the choice is delivered.
         builder.setTitle(title).setItems(items, (dialog, which) -> {
             dialog.dismiss();
@@ -194,7 +202,7 @@ public class ActivityUtils {
     public static void requestPermissions(Activity activity, PermissionCallback callback) {
         ActivityUtils utils = new ActivityUtils();
         utils.permissionCallback = callback;
-        PermissionHelper.with((HostActivity) activity).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).request(new PermissionResultCallback() {
+        PermissionX.init((FragmentActivity) activity).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).request(new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                 if (allGranted) callback.onGranted();
@@ -434,7 +442,7 @@ public class ActivityUtils {
     /**
      * Only RESULT_OK reaches the callback; cancelled or failed results are dropped.
      */
-    public static void deliverResult(IntentCallback callback, LaunchResult result) {
+    public static void deliverResult(IntentCallback callback, ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             callback.onResult(result.getData());
         }
@@ -504,7 +512,7 @@ public class ActivityUtils {
     }
 
     public static abstract interface DialogCallback {
-        void onShow(AppDialog dialog);
+        void onShow(AlertDialog dialog);
     }
 
     public static abstract interface PermissionCallback {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Pairs a fade-through primary provider with a non-growing scale secondary; each instance builds
  * its own fresh providers.
  */
-public final class FadeThroughTransition extends ProviderTransition<FadeThroughProvider> {
+public final class FadeThroughTransition extends ProviderVisibility<FadeThroughProvider> {
 
     private static final float THRESHOLD_FRACTION = 0.3f;
     private static final float SCALE_FACTOR = 0.8f;
@@ -31,7 +31,7 @@ public final class FadeThroughTransition extends ProviderTransition<FadeThroughP
         return provider;
     }
 
-    private static VisibilityProvider createSecondaryProvider() {
+    private static AnimatorProvider createSecondaryProvider() {
         ScaleProvider provider = new ScaleProvider();
         // Scale is non-growing with factor 0.8.
         provider.setGrowing(false);
@@ -46,20 +46,20 @@ public final class FadeThroughTransition extends ProviderTransition<FadeThroughP
 
     @Override
     @NonNull
-    public TimeInterpolator getMotionInterpolator(boolean entering) {
+    public TimeInterpolator getInterpolator(boolean entering) {
         return MotionTokens.ENTER_INTERPOLATOR;
     }
 
     @Override
     @AttrRes
-    public int getStartDurationId(boolean entering) {
+    public int getEnterDurationAttr(boolean entering) {
         // Only the start duration depends on direction.
         return entering ? ENTER_DURATION_ID : EXIT_DURATION_ID;
     }
 
     @Override
     @AttrRes
-    public int getEndDurationId(boolean entering) {
+    public int getExitDurationAttr(boolean entering) {
         return DURATION_ID;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
@@ -45,7 +46,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
             View view = inflater.inflate(R.layout.ui_fragment_profile, container, false);
 
             //initialization...
-            activity=B();
+            activity=getActivity();
 
             photoView = view.findViewById(R.id.imgPhoto);
             nameView = view.findViewById(R.id.tvName);
@@ -61,13 +62,13 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
             // handler. Placeholder and error use the same icon, so a failed load still shows the
             // default.
             ImageLoader.with(activity)
-                    .load(PreferencesManager.getPhotoUrl())
+                    .load(AppPreferences.getPhoto())
                     .circleCrop()
                     .placeholder(R.drawable.icon_user)
                     .error(R.drawable.icon_user)
                     .into(photoView);
 
-            nameView.setText(PreferencesManager.getName());
+            nameView.setText(AppPreferences.getName());
 
         //Set Listener
 
@@ -118,7 +119,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
             case R.id.btnLogout:{
                 ActivityUtils.showCustomDialog(activity, R.layout.ui_dialog_logout, new ActivityUtils.DialogCallback() {
                     @Override
-                    public void onDialogCreated(final AppDialog dialog) {
+                    public void onShow(final AlertDialog dialog) {
                         // The back key can close the dialog without logging out.
                         dialog.setCancelable(true);
                         Button btnCancel = dialog.findViewById(R.id.btnCancel);
@@ -135,8 +136,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                                 // Order matters: preferences are wiped first, then the permission
                                 // flag is written again so it survives the wipe.
                                 dialog.dismiss();
-                                PreferencesManager.clearAll();
-                                PreferencesManager.putBoolean("isPermissionGranted",true);
+                                AppPreferences.clearAll();
+                                AppPreferences.putBoolean("isPermissionGranted",true);
                                 Intent intent = new Intent(activity, SplashActivity.class);
                                 // NEW_TASK with CLEAR_TOP starts the splash screen and closes any
                                 // activities above an existing splash instance; the current

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.annotation.LongRange;
+import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
 /**
@@ -21,5 +21,5 @@ public interface TaskExecutor {
 	 * @param delay    delay before running the {@link Runnable}
 	 * @param runnable {@link Runnable} to run
 	 */
-	void postDelayed(@LongRange(from = 0) long delay, @NonNull Runnable runnable);
+	void postDelayed(@IntRange(from = 0) long delay, @NonNull Runnable runnable);
 }

@@ -96,7 +96,7 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
             onBackPressed();
         } else if (id == R.id.imageView) {
             ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
-                public void onViewCreated(final AppDialog2 dialog) {
+                public void onShow(final AppDialog2 dialog) {
                     LinearLayout cameraLayout = (LinearLayout) dialog.findViewById(R.id.llCamera);
                     cameraLayout.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {

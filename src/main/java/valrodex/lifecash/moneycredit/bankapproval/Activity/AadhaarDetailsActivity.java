@@ -152,7 +152,7 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
 
     public void showImageSourceDialog() {
         ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
-            public void onViewCreated(final AppDialog2 dialog) {
+            public void onShow(final AppDialog2 dialog) {
                 LinearLayout camera = (LinearLayout) dialog.findViewById(R.id.llCamera);
                 camera.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {

@@ -96,9 +96,9 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
             // leaves through the back dialog.
             onBackPressed();
         } else if (view.getId() == valrodex.lifecash.moneycredit.bankapproval.R.id.imageView) {
-            ActivityUtils.showDialog(activity, valrodex.lifecash.moneycredit.bankapproval.R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
+            ActivityUtils.showViewDialog(activity, valrodex.lifecash.moneycredit.bankapproval.R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                 @Override
-                public void onViewCreated(final AppDialog2 appDialog2) {
+                public void onShow(final AppDialog2 appDialog2) {
 
                     ((LinearLayout) appDialog2.findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -106,7 +106,7 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
                             appDialog2.dismiss();
                             // Each capture gets a new file named by System.currentTimeMillis(), so
                             // a new photo does not reuse the name of an earlier temp file.
-                            File file = new File(ActivityUtils.getFolderPath(".Temp") + System.currentTimeMillis() + ".jpg");
+                            File file = new File(ActivityUtils.createDownloadFolder(".Temp") + System.currentTimeMillis() + ".jpg");
                             try {
                                 file.createNewFile();
                             } catch (IOException e2) {
@@ -146,7 +146,7 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(bundle);
         setContentView(valrodex.lifecash.moneycredit.bankapproval.R.layout.activity_aadhaar_front);
         this.activity = this;
-        ActivityUtils.setupToolbar(this, "Aadhaar Front");
+        ActivityUtils.setHeaderText(this, "Aadhaar Front");
         this.imageView = (ImageView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.imageView);
         this.submitButton = (Button) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.btnSubmit);
 
@@ -160,8 +160,8 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
     public void onPostResume() {
         super.onPostResume();
         // The stored image is reloaded on every resume, so the view shows whatever was saved last.
-        if (AppPreferences.getAadhaarFront() != null) {
-            ImageLoader.with(this.activity).load(AppPreferences.getAadhaarFront()).applyOptions().into(this.imageView);
+        if (AppPreferences.getAadhaarFrontBitmap() != null) {
+            ImageLoader.with(this.activity).load(AppPreferences.getAadhaarFrontBitmap()).applyOptions().into(this.imageView);
             this.hasImage = true;
         }
     }
@@ -176,6 +176,6 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         AppPreferences.putString("aadhaarFront", Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0));
         this.hasImage = true;
-        ImageLoader.with(this.activity).load(AppPreferences.getAadhaarFront()).applyOptions().into(this.imageView);
+        ImageLoader.with(this.activity).load(AppPreferences.getAadhaarFrontBitmap()).applyOptions().into(this.imageView);
     }
 }

@@ -69,7 +69,7 @@ public class AddressDetailsActivity extends BaseActivity implements View.OnClick
                     // Main St", "", "Pune", "MH", "411001" becomes "12 Main St, , Pune, MH,
                     // 411001".
                     hashMap.put("address", trim + ", " + trim2 + ", " + trim3 + ", " + trim4 + ", " + trim5);
-                    ActivityUtils.updateUserData(AddressDetailsActivity.this.activity, hashMap);
+                    ActivityUtils.saveUserData(AddressDetailsActivity.this.activity, hashMap);
                     AppPreferences.putString("addressLine1", trim);
                     AppPreferences.putString("addressLine2", trim2);
                     AppPreferences.putString("city", trim3);
@@ -92,7 +92,7 @@ public class AddressDetailsActivity extends BaseActivity implements View.OnClick
         super.onCreate(bundle);
         setContentView(valrodex.lifecash.moneycredit.bankapproval.R.layout.activity_address_details);
         this.activity = this;
-        ActivityUtils.setupToolbar(this, "Address Details");
+        ActivityUtils.setHeaderText(this, "Address Details");
         this.addressLine1Field = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etAddressLine1);
         this.addressLine2Field = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etAddressLine2);
         this.cityField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etCity);

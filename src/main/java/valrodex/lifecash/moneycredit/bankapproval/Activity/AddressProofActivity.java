@@ -112,7 +112,7 @@ public class AddressProofActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(bundle);
         setContentView(valrodex.lifecash.moneycredit.bankapproval.R.layout.activity_address_proof);
         this.activity = this;
-        ActivityUtils.setupToolbar(this, "Address Proof");
+        ActivityUtils.setHeaderText(this, "Address Proof");
         this.aadhaarFrontView = (ImageView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.imgAadhaarFront);
         this.aadhaarBackView = (ImageView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.imgAadhaarBack);
         this.voterIdFrontView = (ImageView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.imgVoterIdFront);
@@ -134,24 +134,24 @@ public class AddressProofActivity extends BaseActivity implements View.OnClickLi
         // Each slot is loaded only when its preference is non-null. An empty slot keeps the image
         // from the layout.
         super.onPostResume();
-        if (AppPreferences.getAadhaarFront() != null) {
-            ImageLoader.with(this.activity).load(AppPreferences.getAadhaarFront()).applyOptions().into(this.aadhaarFrontView);
+        if (AppPreferences.getAadhaarFrontBitmap() != null) {
+            ImageLoader.with(this.activity).load(AppPreferences.getAadhaarFrontBitmap()).applyOptions().into(this.aadhaarFrontView);
         }
-        if (AppPreferences.getAadhaarBack() != null) {
-            ImageLoader.with(this.activity).load(AppPreferences.getAadhaarBack()).applyOptions().into(this.aadhaarBackView);
+        if (AppPreferences.getAadhaarBackBitmap() != null) {
+            ImageLoader.with(this.activity).load(AppPreferences.getAadhaarBackBitmap()).applyOptions().into(this.aadhaarBackView);
         }
-        if (AppPreferences.getVoterIdFront() != null) {
-            ImageLoader.with(this.activity).load(AppPreferences.getVoterIdFront()).applyOptions().into(this.voterIdFrontView);
+        if (AppPreferences.getVoterIdFrontBitmap() != null) {
+            ImageLoader.with(this.activity).load(AppPreferences.getVoterIdFrontBitmap()).applyOptions().into(this.voterIdFrontView);
         }
-        if (AppPreferences.getVoterIdBack() != null) {
-            ImageLoader.with(this.activity).load(AppPreferences.getVoterIdBack()).applyOptions().into(this.voterIdBackView);
+        if (AppPreferences.getVoterIdBackBitmap() != null) {
+            ImageLoader.with(this.activity).load(AppPreferences.getVoterIdBackBitmap()).applyOptions().into(this.voterIdBackView);
         }
 
-        if (AppPreferences.getLicenceFront() != null) {
-            ImageLoader.with(this.activity).load(AppPreferences.getLicenceFront()).applyOptions().into(this.licenceFrontView);
+        if (AppPreferences.getLicenceFrontBitmap() != null) {
+            ImageLoader.with(this.activity).load(AppPreferences.getLicenceFrontBitmap()).applyOptions().into(this.licenceFrontView);
         }
-        if (AppPreferences.getLicenceBack() != null) {
-            ImageLoader.with(this.activity).load(AppPreferences.getLicenceBack()).applyOptions().into(this.licenceBackView);
+        if (AppPreferences.getLicenceBackBitmap() != null) {
+            ImageLoader.with(this.activity).load(AppPreferences.getLicenceBackBitmap()).applyOptions().into(this.licenceBackView);
         }
     }
 }

@@ -47,7 +47,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
         super.onCreate(bundle);
         setContentView(valrodex.lifecash.moneycredit.bankapproval.R.layout.activity_authentication);
         this.activity = this;
-        ActivityUtils.setupToolbar(this, "Verification");
+        ActivityUtils.setHeaderText(this, "Verification");
 
         this.borrowButton = (Button) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.btnBorrowMoney);
 

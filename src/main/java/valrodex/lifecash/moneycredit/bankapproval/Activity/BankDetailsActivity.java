@@ -15,7 +15,7 @@ import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
-import app.core.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.core.DialogHelper;
 
 /**
@@ -72,7 +72,7 @@ public class BankDetailsActivity extends BaseActivity implements View.OnClickLis
             hashMap.put("accountNo", trim2);
             hashMap.put("accountType", this.accountType);
             hashMap.put("ifscCode", trim3);
-            ActivityUtils.updateUserData(this.activity, hashMap);
+            ActivityUtils.saveUserData(this.activity, hashMap);
             // Finishes without starting another screen, so control returns to the screen that
             // opened this one.
             finish();
@@ -80,15 +80,15 @@ public class BankDetailsActivity extends BaseActivity implements View.OnClickLis
             this.accountType = "Current";
             // The two type views are styled as a pair. The chosen one gets colorPrimary with white
             // text and the other gets lightGray with black.
-            this.savingTypeView.setBackgroundTintList(ColorResources.getTintList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.lightGray));
+            this.savingTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.lightGray));
             this.savingTypeView.setTextColor(getResources().getColor(valrodex.lifecash.moneycredit.bankapproval.R.color.black));
-            this.currentTypeView.setBackgroundTintList(ColorResources.getTintList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.colorPrimary));
+            this.currentTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.colorPrimary));
             this.currentTypeView.setTextColor(getResources().getColor(valrodex.lifecash.moneycredit.bankapproval.R.color.white));
         } else if (id == valrodex.lifecash.moneycredit.bankapproval.R.id.tvSaving) {
             this.accountType = "Saving";
-            this.savingTypeView.setBackgroundTintList(ColorResources.getTintList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.colorPrimary));
+            this.savingTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.colorPrimary));
             this.savingTypeView.setTextColor(getResources().getColor(valrodex.lifecash.moneycredit.bankapproval.R.color.white));
-            this.currentTypeView.setBackgroundTintList(ColorResources.getTintList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.lightGray));
+            this.currentTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.lightGray));
             this.currentTypeView.setTextColor(getResources().getColor(valrodex.lifecash.moneycredit.bankapproval.R.color.black));
         }
     }
@@ -98,7 +98,7 @@ public class BankDetailsActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(bundle);
         setContentView(valrodex.lifecash.moneycredit.bankapproval.R.layout.activity_bank_details);
         this.activity = this;
-        ActivityUtils.setupToolbar(this, "Bank Details");
+        ActivityUtils.setHeaderText(this, "Bank Details");
         this.nameField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etName);
         this.accountNoField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etAccountNo);
         this.reEnterField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etReEnter);

@@ -16,7 +16,7 @@ import valrodex.lifecash.moneycredit.bankapproval.R;
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
-import app.core.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.core.DialogHelper;
 
 /**
@@ -89,18 +89,18 @@ public class BankInfoActivity extends BaseActivity implements View.OnClickListen
             // The two tabs act as a single choice: each branch sets the type and recolours both
             // tabs, leaving exactly one highlighted.
             accountType = "Current";
-            savingTab.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(), R.color.lightGray));
+            savingTab.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.lightGray));
             savingTab.setTextColor(getResources().getColor(R.color.black));
-            currentTab.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(), R.color.colorPrimary));
+            currentTab.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.colorPrimary));
             currentTab.setTextColor(getResources().getColor(R.color.white));
 
 
         } else if (view.getId() == R.id.tvSaving) {
 
             accountType = "Saving";
-            savingTab.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(), R.color.colorPrimary));
+            savingTab.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.colorPrimary));
             savingTab.setTextColor(getResources().getColor(R.color.white));
-            currentTab.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(), R.color.lightGray));
+            currentTab.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.lightGray));
             currentTab.setTextColor(getResources().getColor(R.color.black));
 
 

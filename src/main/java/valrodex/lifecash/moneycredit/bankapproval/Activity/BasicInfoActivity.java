@@ -158,7 +158,7 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
                 String[] strings = new String[]{"Male", "Female"};
                 ActivityUtils.showChoiceDialog(activity, "Gender", strings, new ActivityUtils.ChoiceCallback() {
                     @Override
-                    public void onChoiceSelected(String chosenItem) {
+                    public void onChoice(String chosenItem) {
 
                         genderEdit.setText(chosenItem);
 
@@ -172,7 +172,7 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
                 String[] strings1 = new String[]{"Married", "Single", "Divorced"};
                 ActivityUtils.showChoiceDialog(activity, "Marital Status", strings1, new ActivityUtils.ChoiceCallback() {
                     @Override
-                    public void onChoiceSelected(String chosenItem) {
+                    public void onChoice(String chosenItem) {
 
                         maritalStatusEdit.setText(chosenItem);
 

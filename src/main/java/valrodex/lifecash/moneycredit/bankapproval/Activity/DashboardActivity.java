@@ -27,7 +27,7 @@ import app.core.AppPreferences2;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
 import app.core.EndlessScrollListener;
-import app.core.JsonItem;
+import app.core.Snapshot;
 import app.core.LoanItem;
 import app.core.LoanItemAdapter;
 
@@ -192,7 +192,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         final String[] prices = {"₹10,000", "₹20,000", "₹30,000", "₹50,000", "₹1,00,000", "₹1,50,000", "₹2,00,000", "₹2,30,000", "₹2,60,000", "₹2,80,000", "₹3,00,000", "₹3,50,000"};
         ActivityUtils.loadLoanData(activity, "User", new ActivityUtils.DataCallback() {
             @Override
-            public void onLoaded() {
+            public void onComplete() {
                 // The layout manager, auto-scroll and scroll listener are set up only once loading
                 // completes. Until then the RecyclerView has no layout manager or adapter.
                 layoutManager = new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false);
@@ -203,7 +203,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        recyclerView.G1(10, 0);
+                        recyclerView.smoothScrollBy(10, 0);
                         // Posting this same runnable again every 100 ms keeps the loop going.
                         handler.postDelayed(this, 100);
                     }
@@ -211,12 +211,12 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 
                 // items.addAll(items) appends a copy of the current contents, so each load-more
                 // doubles the list: 12 items become 24, then 48.
-                recyclerView.r(new EndlessScrollListener(layoutManager) {
+                recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
                     @Override
                     public void onLoadMore(int page) {
                         // Repeat the list so scrolling never ends
                         items.addAll(items);
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                     }
                 });
 
@@ -228,7 +228,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onItem(JsonItem data) {
+            public void onData(Snapshot data) {
                 // Each loaded record adds one item, and a new Random is made per call. The list is
                 // only handed to an adapter in onLoaded.
                 LoanItem item = new LoanItem();

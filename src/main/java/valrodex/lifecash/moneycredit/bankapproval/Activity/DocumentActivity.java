@@ -61,11 +61,11 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // The camera writes the photo into the file behind photoUri rather than returning it in
         // data, so cropping starts from photoUri.
-        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == RESULT_OK) {
             ImageCropper.crop(photoUri).setAspectRatio(16, 9).start(activity);
         }
 
-        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == RESULT_OK) {
             // A gallery result carries the picked image's Uri in data.
             ImageCropper.crop(data.getData()).setAspectRatio(16, 9).start(activity);
         }
@@ -142,7 +142,7 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
                                 photoUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", photoFile);
                                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE); // Open the camera
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                                startActivityForResult(intent, ActivityUtils.REQUEST_CAMERA);
+                                startActivityForResult(intent, ActivityUtils.MODE_SINGLE);
                             }
                         });
 
@@ -152,7 +152,7 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
                                 dialog.dismiss();
                                 intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 intent.setType("image/*");
-                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.REQUEST_GALLERY);
+                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.MODE_MULTIPLE);
                             }
                         });
                     }

@@ -62,7 +62,7 @@ public class DocumentTypeActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_document_type);
 
         activity = this;
-        ActivityUtils.setupToolbar(this, "Document Type");
+        ActivityUtils.setHeaderText(this, "Document Type");
 
         passbookView = (TextView) findViewById(R.id.tvPassbook);
         statementView = (TextView) findViewById(R.id.tvStatement);
@@ -154,7 +154,7 @@ public class DocumentTypeActivity extends BaseActivity implements View.OnClickLi
                     public void onResult(boolean isConfirm)
                     {
                         // documentType is read when the dialog confirms, not when Next is tapped.
-                        AppPreferences.putValue("documentType", documentType);
+                        AppPreferences.putString("documentType", documentType);
                         nextIntent = new Intent(activity, IfscCodeActivity.class);
                         startActivity(nextIntent);
                         finish();

@@ -52,7 +52,7 @@ public class EligibilityActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_eligibility);
 
         activity = this;
-        ActivityUtils.setupToolbar(this, "Eligibility");
+        ActivityUtils.setHeaderText(this, "Eligibility");
 
         proceedLayout = (LinearLayout) findViewById(R.id.llProceed);
         pleaseWaitLayout = (LinearLayout) findViewById(R.id.llPleaseWait);

@@ -126,7 +126,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
         setContentView(R.layout.activity_financial_details);
 
         activity = this;
-        ActivityUtils.setupToolbar(this, "Salary Slip");
+        ActivityUtils.setHeaderText(this, "Salary Slip");
 
         imageView = (ImageView) findViewById(R.id.imageView);
         submitButton = (Button) findViewById(R.id.btnSubmit);
@@ -142,10 +142,10 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
 
         // Runs on each resume, so a slip saved earlier is shown again and hasImage is set without
         // a new upload.
-        if (AppPreferences.getSalarySlip() != null)
+        if (AppPreferences.getSalarySlipBitmap() != null)
         {
             ImageLoader.with(activity)
-                    .load(AppPreferences.getSalarySlip())
+                    .load(AppPreferences.getSalarySlipBitmap())
                     .withDefaults()
                     .into(imageView);
 
@@ -176,10 +176,10 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
 
             case R.id.imageView:
 
-                ActivityUtils.showDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback()
+                ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback()
                 {
                     @Override
-                    public void onDialogReady(final AppDialog2 dialog)
+                    public void onShow(final AppDialog2 dialog)
                     {
                         LinearLayout cameraLayout = (LinearLayout) dialog.findViewById(R.id.llCamera);
                         cameraLayout.setOnClickListener(new View.OnClickListener() {
@@ -191,7 +191,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
                                 // Each capture gets a new timestamped file under ".Temp", so
                                 // earlier photos are not overwritten. A failed createNewFile is
                                 // only logged.
-                                File photoFile = new File(ActivityUtils.getFolderPath(".Temp") + System.currentTimeMillis() + ".jpg");
+                                File photoFile = new File(ActivityUtils.createDownloadFolder(".Temp") + System.currentTimeMillis() + ".jpg");
 
                                 try {
 
@@ -246,12 +246,12 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
 
         String documentSlip = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
-        AppPreferences.putValue("salarySlip", documentSlip);
+        AppPreferences.putString("salarySlip", documentSlip);
 
         hasImage = true;
 
         ImageLoader.with(activity)
-                .load(AppPreferences.getSalarySlip())
+                .load(AppPreferences.getSalarySlipBitmap())
                 .withDefaults()
                 .into(imageView);
     }

@@ -66,7 +66,7 @@ public class FinancialInfoActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_financial_info);
 
         activity = this;
-        ActivityUtils.setupToolbar(this, "Financial Details");
+        ActivityUtils.setHeaderText(this, "Financial Details");
 
         employmentSpinner = (Spinner) findViewById(R.id.spnrEmploymentType);
         companyNameField = (EditText) findViewById(R.id.etCompanyName);
@@ -206,12 +206,12 @@ public class FinancialInfoActivity extends BaseActivity implements View.OnClickL
                         params.put("familyIncome", familyIncome);
                         // Saved through saveDetails first, then stored locally under the same keys
                         // that onPostResume reads back.
-                        ActivityUtils.saveDetails(activity, params);
+                        ActivityUtils.saveUserData(activity, params);
 
-                        AppPreferences.putValue("employmentType", employmentType);
-                        AppPreferences.putValue("companyName", companyName);
-                        AppPreferences.putValue("monthlyIncome", monthlyIncome);
-                        AppPreferences.putValue("familyIncome", familyIncome);
+                        AppPreferences.putString("employmentType", employmentType);
+                        AppPreferences.putString("companyName", companyName);
+                        AppPreferences.putString("monthlyIncome", monthlyIncome);
+                        AppPreferences.putString("familyIncome", familyIncome);
 
                         // This screen finishes, so going back from NomineeActivity does not return
                         // here.

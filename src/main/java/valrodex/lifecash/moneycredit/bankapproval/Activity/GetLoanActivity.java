@@ -251,7 +251,7 @@ public class GetLoanActivity extends BaseActivity implements View.OnClickListene
     public void recalculate() {
         // The APR is read again on every recalculation, so a changed preference applies at the
         // next selection.
-        float apr = AppPreferences.getApr();
+        double apr = AppPreferences.getApr();
         // Interest on each whole hundred of the amount, spread daily over the term in days
         interest = (int) ((((float) (amount / 100)) * apr / 365.0) * (float) term);
         // The deposit fee is subtracted from, not added to, the repayment. With an APR of 20,

@@ -110,7 +110,7 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
             case R.id.imageView:
                 ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                     @Override
-                    public void onView(final AppDialog2 dialog) {
+                    public void onShow(final AppDialog2 dialog) {
                         ((LinearLayout) dialog.findViewById(R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -173,9 +173,9 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onPostResume() {
         super.onPostResume();
-        if (AppPreferences.getLicenceBack()!=null)
+        if (AppPreferences.getLicenceBackBitmap()!=null)
         {
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getLicenceBack()).applyDefaults()).into(imageView);
+            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getLicenceBackBitmap()).applyDefaults()).into(imageView);
             hasImage=true;
         }
     }
@@ -192,7 +192,7 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
         AppPreferences.putString("licenceBack", encodedImage);
         hasImage=true;
 
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getLicenceBack()).applyDefaults()).into(imageView);
+            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getLicenceBackBitmap()).applyDefaults()).into(imageView);
 
     }
 }

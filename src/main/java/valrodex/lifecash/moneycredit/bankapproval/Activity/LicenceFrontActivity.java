@@ -109,7 +109,7 @@ public class LicenceFrontActivity extends BaseActivity implements View.OnClickLi
             case R.id.imageView:
                 ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                     @Override
-                    public void onView(final AppDialog2 dialog) {
+                    public void onShow(final AppDialog2 dialog) {
                         ((LinearLayout) dialog.findViewById(R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -168,9 +168,9 @@ public class LicenceFrontActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onPostResume() {
         super.onPostResume();
-        if (AppPreferences.getLicenceFront()!=null)
+        if (AppPreferences.getLicenceFrontBitmap()!=null)
         {
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getLicenceFront()).applyDefaults()).into(imageView);
+            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getLicenceFrontBitmap()).applyDefaults()).into(imageView);
             hasImage=true;
         }
     }
@@ -186,7 +186,7 @@ public class LicenceFrontActivity extends BaseActivity implements View.OnClickLi
         AppPreferences.putString("licenceFront", encodedImage);
         hasImage=true;
 
-        ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getLicenceFront()).applyDefaults()).into(imageView);
+        ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getLicenceFrontBitmap()).applyDefaults()).into(imageView);
 
     }
 }

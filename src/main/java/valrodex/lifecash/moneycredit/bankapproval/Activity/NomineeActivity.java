@@ -57,7 +57,7 @@ public class NomineeActivity extends BaseActivity implements View.OnClickListene
                 // one of these ids.
                 ActivityUtils.showViewDialog(activity, R.layout.dialog_nominee_relation, new ActivityUtils.ViewCallback() {
                     @Override
-                    public void onViewCreated(final AppDialog2 dialog) {
+                    public void onShow(final AppDialog2 dialog) {
                         TextView tvHusband = (TextView) dialog.findViewById(R.id.tvHusband);
                         TextView tvWife = (TextView) dialog.findViewById(R.id.tvWife);
                         TextView tvMother = (TextView) dialog.findViewById(R.id.tvMother);
@@ -97,7 +97,7 @@ public class NomineeActivity extends BaseActivity implements View.OnClickListene
                 // Same picker as above, but it writes into the second nominee's relation field.
                 ActivityUtils.showViewDialog(activity, R.layout.dialog_nominee_relation, new ActivityUtils.ViewCallback() {
                     @Override
-                    public void onViewCreated(final AppDialog2 dialog) {
+                    public void onShow(final AppDialog2 dialog) {
                         TextView tvHusband = (TextView) dialog.findViewById(R.id.tvHusband);
                         TextView tvWife = (TextView) dialog.findViewById(R.id.tvWife);
                         TextView tvMother = (TextView) dialog.findViewById(R.id.tvMother);

@@ -105,7 +105,7 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
             case R.id.imageView:
                 ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                     @Override
-                    public void onViewCreated(final AppDialog2 dialog) {
+                    public void onShow(final AppDialog2 dialog) {
                         LinearLayout llCamera = dialog.findViewById(R.id.llCamera);
                         LinearLayout llGallery = dialog.findViewById(R.id.llGallery);
 
@@ -188,8 +188,8 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
 
         // On every resume a previously stored image is shown again, so revisiting the screen keeps
         // it.
-        if (AppPreferences.getPanFront() != null) {
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getPanFront()).build()).into(panImageView);
+        if (AppPreferences.getPanFrontBitmap() != null) {
+            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getPanFrontBitmap()).build()).into(panImageView);
 
             imageSelected = true;
         }
@@ -207,6 +207,6 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
 
         imageSelected = true;
 
-        ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getPanFront()).build()).into(panImageView);
+        ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getPanFrontBitmap()).build()).into(panImageView);
     }
 }

@@ -16,7 +16,7 @@ import valrodex.lifecash.moneycredit.bankapproval.R;
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
-import core.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.core.DialogHelper;
 
 /**
@@ -72,16 +72,16 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
                 // restored.
                 gender = "Male";
                 // Both views are restyled each time so that exactly one option shows as selected.
-                maleView.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(),R.color.colorPrimary));
+                maleView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(),R.color.colorPrimary));
                 maleView.setTextColor(getResources().getColor(R.color.white));
-                femaleView.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(),R.color.lightGray));
+                femaleView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(),R.color.lightGray));
                 femaleView.setTextColor(getResources().getColor(R.color.black));
                 break;
             case R.id.tvFemale:
                 gender = "Female";
-                maleView.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(),R.color.lightGray));
+                maleView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(),R.color.lightGray));
                 maleView.setTextColor(getResources().getColor(R.color.black));
-                femaleView.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(),R.color.colorPrimary));
+                femaleView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(),R.color.colorPrimary));
                 femaleView.setTextColor(getResources().getColor(R.color.white));
                 break;
         }

@@ -16,7 +16,7 @@ import valrodex.lifecash.moneycredit.bankapproval.R;
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
-import core.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.core.DialogHelper;
 
 /**
@@ -71,16 +71,16 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 // lost on return.
                 gender = "Male";
                 // Both options are restyled on each tap so that exactly one appears selected.
-                maleView.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(),R.color.colorPrimary));
+                maleView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(),R.color.colorPrimary));
                 maleView.setTextColor(getResources().getColor(R.color.white));
-                femaleView.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(),R.color.lightGray));
+                femaleView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(),R.color.lightGray));
                 femaleView.setTextColor(getResources().getColor(R.color.black));
                 break;
             case R.id.tvFemale:
                 gender = "Female";
-                maleView.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(),R.color.lightGray));
+                maleView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(),R.color.lightGray));
                 maleView.setTextColor(getResources().getColor(R.color.black));
-                femaleView.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(),R.color.colorPrimary));
+                femaleView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(),R.color.colorPrimary));
                 femaleView.setTextColor(getResources().getColor(R.color.white));
                 break;
         }

@@ -106,7 +106,7 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.activity_photo_proof);
 
         activity = PhotoProofActivity.this;
-        ActivityUtils.setupToolbar(this, "Selfie");
+        ActivityUtils.setHeaderText(this, "Selfie");
 
         imageView = findViewById(R.id.imageView);
         submitButton = findViewById(R.id.btnSubmit);
@@ -121,10 +121,10 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
         super.onPostResume();
         // Runs on every resume, so a stored selfie reappears after the camera, gallery or crop
         // screens. It also counts as captured.
-        if (AppPreferences.getSelfie() != null) {
+        if (AppPreferences.getSelfieBitmap() != null) {
             ImageLoader
                     .with(activity)
-                    .load(AppPreferences.getSelfie())
+                    .load(AppPreferences.getSelfieBitmap())
                     .applyOptions()
                     .into(imageView);
             hasCapturedPhoto = true;
@@ -157,9 +157,9 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
             });
         } else if (id == R.id.imageView) {
             // Capture/Upload photo
-            ActivityUtils.showDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
+            ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                 @Override
-                public void onView(AppDialog2 dialog) {
+                public void onShow(AppDialog2 dialog) {
                     LinearLayout llCamera = dialog.findViewById(R.id.llCamera);
                     LinearLayout llGallery = dialog.findViewById(R.id.llGallery);
 
@@ -168,7 +168,7 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
                         public void onClick(View v) {
                             dialog.dismiss();
                             // Open camera
-                            File photo = new File(ActivityUtils.getFolderPath(".Temp") + System.currentTimeMillis() + ".jpg");
+                            File photo = new File(ActivityUtils.createDownloadFolder(".Temp") + System.currentTimeMillis() + ".jpg");
                             try {
                                 photo.createNewFile();
                             } catch (IOException e) {
@@ -218,7 +218,7 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
         hasCapturedPhoto = true;
         ImageLoader
                 .with(activity)
-                .load(AppPreferences.getSelfie())
+                .load(AppPreferences.getSelfieBitmap())
                 .applyOptions()
                 .into(imageView);
     }

@@ -40,7 +40,7 @@ public class Process1Activity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_process1);
 
         activity = this;
-        ActivityUtils.setupToolbar(this, getResources().getString(R.string.app_name));
+        ActivityUtils.setHeaderText(this, getResources().getString(R.string.app_name));
 
         btnStartApp = findViewById(R.id.btnStartApp);
         btnStartApp.setOnClickListener(this);

@@ -56,14 +56,14 @@ public class Process2Activity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_process2);
 
         activity = this;
-        ActivityUtils.setupToolbar(this, getResources().getString(R.string.app_name));
+        ActivityUtils.setHeaderText(this, getResources().getString(R.string.app_name));
 
         llRateUs = findViewById(R.id.llRateUs);
         llShareApp = findViewById(R.id.llShareApp);
         btnApplyForLoan = findViewById(R.id.btnApplyForLoan);
         tvPrivacy = findViewById(R.id.tvPrivacy);
 
-        tvPrivacy.setText(ActivityUtils.toLinkText("Privacy Policy"));
+        tvPrivacy.setText(ActivityUtils.underlineText("Privacy Policy"));
         llRateUs.setOnClickListener(this);
         llShareApp.setOnClickListener(this);
         btnApplyForLoan.setOnClickListener(this);

@@ -48,7 +48,7 @@ public class SalaryDateActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.activity_salary_date);
 
         activity = SalaryDateActivity.this;
-        ActivityUtils.setupToolbar(this, "Salary Date");
+        ActivityUtils.setHeaderText(this, "Salary Date");
 
         salaryDateInput = findViewById(R.id.etSalaryDate);
         nextButton = findViewById(R.id.btnNext);

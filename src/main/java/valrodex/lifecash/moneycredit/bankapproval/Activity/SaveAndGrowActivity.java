@@ -48,7 +48,7 @@ public class SaveAndGrowActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_save_and_grow);
 
         activity = this;
-        ActivityUtils.setupToolbar(this, "Saving Plan");
+        ActivityUtils.setHeaderText(this, "Saving Plan");
 
         nextButton = findViewById(R.id.btnNext);
         nextButton.setOnClickListener(this);

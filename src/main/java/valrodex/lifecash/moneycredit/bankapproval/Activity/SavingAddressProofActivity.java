@@ -50,7 +50,7 @@ public class SavingAddressProofActivity extends BaseActivity implements View.OnC
         setContentView(R.layout.activity_saving_address_proof);
 
         activity = SavingAddressProofActivity.this;
-        ActivityUtils.setupToolbar(this, "Address Proof");
+        ActivityUtils.setHeaderText(this, "Address Proof");
 
 
         imgFrontAadhaar = findViewById(R.id.imgAadhaarFront);
@@ -138,55 +138,55 @@ public class SavingAddressProofActivity extends BaseActivity implements View.OnC
         super.onPostResume();
 
         // aadhaar front
-        if (AppPreferences.getAadhaarFront() != null) {
+        if (AppPreferences.getAadhaarFrontBitmap() != null) {
             ImageLoader
                     .with(activity)
-                    .load(AppPreferences.getAadhaarFront())
+                    .load(AppPreferences.getAadhaarFrontBitmap())
                     .applyOptions()
                     .into(imgFrontAadhaar);
         }
 
         // aadhaar back
-        if (AppPreferences.getAadhaarBack() != null) {
+        if (AppPreferences.getAadhaarBackBitmap() != null) {
             ImageLoader
                     .with(activity)
-                    .load(AppPreferences.getAadhaarBack())
+                    .load(AppPreferences.getAadhaarBackBitmap())
                     .applyOptions()
                     .into(imgBackAadhaar);
         }
 
         // voter id front
-        if (AppPreferences.getVoterIdFront() != null) {
+        if (AppPreferences.getVoterIdFrontBitmap() != null) {
             ImageLoader
                     .with(activity)
-                    .load(AppPreferences.getVoterIdFront())
+                    .load(AppPreferences.getVoterIdFrontBitmap())
                     .applyOptions()
                     .into(imgFrontVoterId);
         }
 
         // voter id back
-        if (AppPreferences.getVoterIdBack() != null) {
+        if (AppPreferences.getVoterIdBackBitmap() != null) {
             ImageLoader
                     .with(activity)
-                    .load(AppPreferences.getVoterIdBack())
+                    .load(AppPreferences.getVoterIdBackBitmap())
                     .applyOptions()
                     .into(imgBackVoterId);
         }
 
         // licence front
-        if (AppPreferences.getLicenceFront() != null) {
+        if (AppPreferences.getLicenceFrontBitmap() != null) {
             ImageLoader
                     .with(activity)
-                    .load(AppPreferences.getLicenceFront())
+                    .load(AppPreferences.getLicenceFrontBitmap())
                     .applyOptions()
                     .into(imgFrontLicence);
         }
 
         // licence back
-        if (AppPreferences.getLicenceBack() != null) {
+        if (AppPreferences.getLicenceBackBitmap() != null) {
             ImageLoader
                     .with(activity)
-                    .load(AppPreferences.getLicenceBack())
+                    .load(AppPreferences.getLicenceBackBitmap())
                     .applyOptions()
                     .into(imgBackLicence);
         }

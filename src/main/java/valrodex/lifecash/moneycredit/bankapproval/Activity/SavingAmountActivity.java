@@ -84,7 +84,7 @@ public class SavingAmountActivity extends BaseActivity implements View.OnClickLi
         // The screen only finishes once the dialog helper calls back.
         DialogHelper.onBack(SavingAmountActivity.this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onDone(boolean success) {
+            public void onResult(boolean success) {
                 finish();
             }
         });
@@ -116,7 +116,7 @@ public class SavingAmountActivity extends BaseActivity implements View.OnClickLi
                 // checked.
                 DialogHelper.onNext(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onDone(boolean success) {
+                    public void onResult(boolean success) {
                         AppPreferences.putString("savingAmount", selectedAmount);
                         intent = new Intent(activity, SavingKycActivity.class);
                         startActivity(intent);

@@ -16,7 +16,7 @@ import valrodex.lifecash.moneycredit.bankapproval.R;
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
-import app.core.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.core.DialogHelper;
 
 /**
@@ -67,7 +67,7 @@ public class SavingBankDetailsActivity extends BaseActivity implements View.OnCl
 
         DialogHelper.onBack(SavingBankDetailsActivity.this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onDone(boolean success) {
+            public void onResult(boolean success) {
                 finish();
             }
         });
@@ -81,7 +81,7 @@ public class SavingBankDetailsActivity extends BaseActivity implements View.OnCl
                 // moment the dialog completes.
                 DialogHelper.onNext(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onDone(boolean success) {
+                    public void onResult(boolean success) {
                         String name = nameEdit.getText().toString().trim();
                         String accountNo = accountNoEdit.getText().toString().trim();
                         String reEnterNo = reEnterEdit.getText().toString().trim();
@@ -112,17 +112,17 @@ public class SavingBankDetailsActivity extends BaseActivity implements View.OnCl
             // grey with black. The two branches must stay mirror images of each other.
             case R.id.tvCurrent:
                 accountType="Current";
-                savingTypeView.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(), R.color.lightGray));
+                savingTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.lightGray));
                 savingTypeView.setTextColor(getResources().getColor(R.color.black));
-                currentTypeView.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(), R.color.colorPrimary));
+                currentTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.colorPrimary));
                 currentTypeView.setTextColor(getResources().getColor(R.color.white));
                 break;
 
             case R.id.tvSaving:
                 accountType="Saving";
-                savingTypeView.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(), R.color.colorPrimary));
+                savingTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.colorPrimary));
                 savingTypeView.setTextColor(getResources().getColor(R.color.white));
-                currentTypeView.setBackgroundTintList(ColorHelper.getColorStateList(getApplicationContext(), R.color.lightGray));
+                currentTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.lightGray));
                 currentTypeView.setTextColor(getResources().getColor(R.color.black));
                 break;
         }

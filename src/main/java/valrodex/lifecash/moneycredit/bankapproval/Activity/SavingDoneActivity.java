@@ -51,7 +51,7 @@ public class SavingDoneActivity extends BaseActivity implements View.OnClickList
 
         DialogHelper.onBack(SavingDoneActivity.this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onDone(boolean success) {
+            public void onResult(boolean success) {
                 finish();
             }
         });

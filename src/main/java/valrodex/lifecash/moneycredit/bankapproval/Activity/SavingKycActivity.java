@@ -71,27 +71,27 @@ public class SavingKycActivity extends BaseActivity implements View.OnClickListe
         int i=0;
 
         // A tick is only ever set here and never cleared back.
-        if (AppPreferences.isKycStep1Done()) {
+        if (AppPreferences.isSavingKyc1Done()) {
             statusImage1.setImageResource(R.drawable.ic_done_svg);
             i++;
         }
 
-        if (AppPreferences.isKycStep2Done()) {
+        if (AppPreferences.isSavingKyc2Done()) {
             statusImage2.setImageResource(R.drawable.ic_done_svg);
             i++;
         }
 
-        if (AppPreferences.isKycStep3Done()) {
+        if (AppPreferences.isSavingKyc3Done()) {
             statusImage3.setImageResource(R.drawable.ic_done_svg);
             i++;
         }
 
-        if (AppPreferences.isKycStep4Done()) {
+        if (AppPreferences.isSavingKyc4Done()) {
             statusImage4.setImageResource(R.drawable.ic_done_svg);
             i++;
         }
 
-        if (AppPreferences.isKycStep5Done()) {
+        if (AppPreferences.isSavingKyc5Done()) {
             statusImage5.setImageResource(R.drawable.ic_done_svg);
             i++;
         }
@@ -117,7 +117,7 @@ public class SavingKycActivity extends BaseActivity implements View.OnClickListe
 
         DialogHelper.onBack(SavingKycActivity.this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onDone(boolean success) {
+            public void onResult(boolean success) {
                 finish();
             }
         });
@@ -129,7 +129,7 @@ public class SavingKycActivity extends BaseActivity implements View.OnClickListe
         // only inside the callback, using the captured view.
         DialogHelper.onNext(activity, new DialogHelper.BooleanCallback() {
             @Override
-            public void onDone(boolean success) {
+            public void onResult(boolean success) {
                 switch(view.getId()){
                     case R.id.llPersonalInfo:
                         intent = new Intent(activity, SavingPersonalInfoActivity.class);

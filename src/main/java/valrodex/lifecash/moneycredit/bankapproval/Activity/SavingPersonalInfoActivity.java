@@ -15,7 +15,7 @@ import valrodex.lifecash.moneycredit.bankapproval.R;
 
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
-import app.core.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.DialogHelper;
 import app.core.BaseActivity;
 
@@ -141,20 +141,20 @@ public class SavingPersonalInfoActivity extends BaseActivity implements View.OnC
             // same holds for the female case.
             case R.id.tvMale:
                 gender = "Male";
-                maleView.setBackgroundTintList(ColorUtils.getColorStateList(getApplicationContext(), R.color.colorPrimary));
+                maleView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.colorPrimary));
                 maleView.setTextColor(getResources().getColor(R.color.white));
 
-                femaleView.setBackgroundTintList(ColorUtils.getColorStateList(getApplicationContext(), R.color.lightGray));
+                femaleView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.lightGray));
                 femaleView.setTextColor(getResources().getColor(R.color.black));
 
                 break;
 
             case R.id.tvFemale:
                 gender = "Female";
-                maleView.setBackgroundTintList(ColorUtils.getColorStateList(getApplicationContext(), R.color.lightGray));
+                maleView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.lightGray));
                 maleView.setTextColor(getResources().getColor(R.color.black));
 
-                femaleView.setBackgroundTintList(ColorUtils.getColorStateList(getApplicationContext(), R.color.colorPrimary));
+                femaleView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.colorPrimary));
                 femaleView.setTextColor(getResources().getColor(R.color.white));
 
                 break;

@@ -92,7 +92,7 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
             case R.id.imageView:
                 ActivityUtils.showViewDialog(context, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                     @Override
-                    public void onView(AppDialog2 dialog) {
+                    public void onShow(AppDialog2 dialog) {
                         ((LinearLayout) dialog.findViewById(R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -60,13 +60,13 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == RESULT_OK) {
             // With EXTRA_OUTPUT set, the captured photo is in the photoUri file rather than in
             // data.
             ImageCropper.from(photoUri).setAspectRatio(16, 9).start(activity);
         }
 
-        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == RESULT_OK) {
             // For a gallery pick, the chosen image's URI arrives in data.
             ImageCropper.from(data.getData()).setAspectRatio(16, 9).start(activity);
         }
@@ -103,9 +103,9 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.imageView:
-                ActivityUtils.showDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
+                ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                     @Override
-                    public void onCreated(AppDialog2 dialog) {
+                    public void onShow(AppDialog2 dialog) {
                         LinearLayout llCamera = dialog.findViewById(R.id.llCamera);
                         LinearLayout llGallery = dialog.findViewById(R.id.llGallery);
                         llCamera.setOnClickListener(new OnClickListener() {
@@ -114,7 +114,7 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
                                 dialog.dismiss();
                                 // The current time in milliseconds gives each capture its own file
                                 // name in the .Temp folder.
-                                File photoFile = new File(ActivityUtils.getFolderPath(".Temp") + System.currentTimeMillis() + ".jpg");
+                                File photoFile = new File(ActivityUtils.createDownloadFolder(".Temp") + System.currentTimeMillis() + ".jpg");
                                 try {
                                     photoFile.createNewFile();
                                 } catch (IOException e) {
@@ -130,7 +130,7 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
                                 );
                                 imageIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                                startActivityForResult(imageIntent, ActivityUtils.REQUEST_CAMERA);
+                                startActivityForResult(imageIntent, ActivityUtils.MODE_SINGLE);
                             }
                         });
                         llGallery.setOnClickListener(new OnClickListener() {
@@ -140,7 +140,7 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
 
                                 imageIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 imageIntent.setType("image/*");
-                                startActivityForResult(Intent.createChooser(imageIntent, "Select From"), ActivityUtils.REQUEST_GALLERY);
+                                startActivityForResult(Intent.createChooser(imageIntent, "Select From"), ActivityUtils.MODE_MULTIPLE);
                             }
                         });
                     }
@@ -161,7 +161,7 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
         setContentView(R.layout.activity_signature);
         activity = this;
 
-        ActivityUtils.setupToolbar(this, "Signature");
+        ActivityUtils.setHeaderText(this, "Signature");
 
         signatureImage = findViewById(R.id.imageView);
         submitButton = findViewById(R.id.btnSubmit);
@@ -175,9 +175,9 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
         super.onPostResume();
         // Runs on every resume, so the stored signature appears on return from the crop screen and
         // on later visits.
-        if (AppPreferences.getSignature() != null) {
+        if (AppPreferences.getSignatureBitmap() != null) {
             ImageLoader.with(activity)
-                    .load(AppPreferences.getSignature())
+                    .load(AppPreferences.getSignatureBitmap())
                     .applyDefaultOptions()
                     .into(signatureImage);
             hasSignature = true;
@@ -196,7 +196,7 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
         hasSignature = true;
         // The preview is read back from preferences, not from bm, so it shows what was stored.
         ImageLoader.with(activity)
-                .load(AppPreferences.getSignature())
+                .load(AppPreferences.getSignatureBitmap())
                 .applyDefaultOptions()
                 .into(signatureImage);
     }

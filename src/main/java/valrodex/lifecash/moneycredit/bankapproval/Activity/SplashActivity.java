@@ -44,10 +44,10 @@ import app.core.ActivityUtils;
 import app.core.AdDisplay;
 import app.core.AdSession;
 import app.core.AdsConfig;
-import app.core.ApiCall;
-import app.core.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import app.core.ApiClient;
-import app.core.ApiResponse;
+import retrofit2.Response;
 import app.core.AppDialog2;
 import app.core.AppInitializer;
 import app.core.AppPreferences2;
@@ -58,12 +58,12 @@ import app.core.ConfigResponse;
 import app.core.ConnectionState;
 import app.core.DefaultTransport;
 import app.core.IpLocation;
-import app.core.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.core.LifecashInterface;
 import app.core.NetworkUtils;
 import app.core.NonNull;
 import app.core.PartnerResponse;
-import app.core.RestClient;
+import retrofit2.Retrofit;
 import app.core.SdkHandle;
 import app.core.SplashAdManager;
 import app.core.TransportSettings;
@@ -133,20 +133,20 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void verifyTraffic(long traffic_value) {
-        LifecashInterface lifecashInterface = new RestClient.Builder()
+        LifecashInterface lifecashInterface = new Retrofit.Builder()
                 .baseUrl("https://developer.anchorfree.com/api/prod/partner/subscribers/")
-                .addConverterFactory(JsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(LifecashInterface.class);
-        ApiCall<PartnerResponse> call = lifecashInterface.traffic(String.valueOf(AppPreferences2.getAuraUserId()) + "/traffic?access_token=" + AppPreferences2.getAccessToken());
-        call.enqueue(new ApiCallback<PartnerResponse>() {
+        Call<PartnerResponse> call = lifecashInterface.traffic(String.valueOf(AppPreferences2.getAuraUserId()) + "/traffic?access_token=" + AppPreferences2.getAccessToken());
+        call.enqueue(new Callback<PartnerResponse>() {
             @Override
-            public void onFailure(ApiCall<PartnerResponse> call, Throwable t) {
+            public void onFailure(Call<PartnerResponse> call, Throwable t) {
                 checkAdsAndContinue();
             }
 
             @Override
-            public void onResponse(ApiCall<PartnerResponse> call, ApiResponse<PartnerResponse> response) {
+            public void onResponse(Call<PartnerResponse> call, Response<PartnerResponse> response) {
                 if (response.isSuccessful()) {
                     callGrantTraffic(SplashActivity.this, traffic_value);
                 } else {
@@ -265,21 +265,21 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void grantTraffic(long traffic_value) {
-        LifecashInterface lifecashInterface = new RestClient.Builder()
+        LifecashInterface lifecashInterface = new Retrofit.Builder()
                 .baseUrl("https://developer.anchorfree.com/api/prod/partner/subscribers/")
-                .addConverterFactory(JsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(LifecashInterface.class);
         String value = String.valueOf(traffic_value);
-        ApiCall<PartnerResponse> call = lifecashInterface.login(String.valueOf(AppPreferences2.getAuraUserId()) + "/traffic?access_token=" + AppPreferences2.getAccessToken() + "&traffic_limit=" + value);
-        call.enqueue(new ApiCallback<PartnerResponse>() {
+        Call<PartnerResponse> call = lifecashInterface.login(String.valueOf(AppPreferences2.getAuraUserId()) + "/traffic?access_token=" + AppPreferences2.getAccessToken() + "&traffic_limit=" + value);
+        call.enqueue(new Callback<PartnerResponse>() {
             @Override
-            public void onFailure(ApiCall<PartnerResponse> call, Throwable t) {
+            public void onFailure(Call<PartnerResponse> call, Throwable t) {
                 checkAdsAndContinue();
             }
 
             @Override
-            public void onResponse(ApiCall<PartnerResponse> call, ApiResponse<PartnerResponse> response) {
+            public void onResponse(Call<PartnerResponse> call, Response<PartnerResponse> response) {
                 if (response.isSuccessful()) {
                     checkAdsAndContinue();
                 } else {
@@ -290,19 +290,19 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void detectIpLocation() {
-        new RestClient.Builder()
+        new Retrofit.Builder()
                 .baseUrl("http://ip-api.com/json/")
-                .addConverterFactory(JsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(LifecashInterface.class).ipLocation()
-                .enqueue(new ApiCallback<IpLocation>() {
+                .enqueue(new Callback<IpLocation>() {
                     @Override
-                    public void onFailure(ApiCall<IpLocation> call, Throwable t) {
+                    public void onFailure(Call<IpLocation> call, Throwable t) {
                         fetchConfig();
                     }
 
                     @Override
-                    public void onResponse(ApiCall<IpLocation> call, ApiResponse<IpLocation> response) {
+                    public void onResponse(Call<IpLocation> call, Response<IpLocation> response) {
                         if (response.isSuccessful()) {
                             String stateName = response.body().getRegionName();
                             String countryName = response.body().getCountry();
@@ -408,20 +408,20 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void loginToServer() {
-        LifecashInterface loginapi = new RestClient.Builder()
+        LifecashInterface loginapi = new Retrofit.Builder()
                 .baseUrl("https://api-prod.northghost.com/partner/")
-                .addConverterFactory(JsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(LifecashInterface.class);
-        ApiCall<PartnerResponse> callUser = loginapi.login("login?login=" + userLogin + "&password=" + userPassword);
-        callUser.enqueue(new ApiCallback<PartnerResponse>() {
+        Call<PartnerResponse> callUser = loginapi.login("login?login=" + userLogin + "&password=" + userPassword);
+        callUser.enqueue(new Callback<PartnerResponse>() {
             @Override
-            public void onFailure(ApiCall<PartnerResponse> call, Throwable t) {
+            public void onFailure(Call<PartnerResponse> call, Throwable t) {
                 loginToVpn();
             }
 
             @Override
-            public void onResponse(ApiCall<PartnerResponse> call, ApiResponse<PartnerResponse> response) {
+            public void onResponse(Call<PartnerResponse> call, Response<PartnerResponse> response) {
                 if (response.isSuccessful()) {
                     if (response.body().status.equals("OK")) {
                         AppPreferences2.setAccessToken(response.body().accessToken);
@@ -466,7 +466,7 @@ public class SplashActivity extends BaseActivity {
         AdsConfig.fbInterstitialId = AppPreferences2.getFbInterstitialId();
         AdsConfig.fbNativeId = AppPreferences2.getFbNativeId();
         AdsConfig.fbNativeBannerId = AppPreferences2.getFbNativeBannerId();
-        AdsConfig.adsMode = AppPreferences2.getAdsMode();
+        AdsConfig.adsMode = AppPreferences2.getBottomAdsType();
         AdsConfig.admobPage = AppPreferences2.getAdmobPage();
         AdsConfig.interAdmob = AppPreferences2.getInterAdmob();
         AdsConfig.nativeAdmob = AppPreferences2.getNativeAdmob();
@@ -505,15 +505,15 @@ public class SplashActivity extends BaseActivity {
         map.put("city", AppPreferences2.getCityNameVpn());
         ApiClient.getClient().create(LifecashInterface.class)
                 .getConfig(map)
-                .enqueue(new ApiCallback<ConfigResponse>() {
+                .enqueue(new Callback<ConfigResponse>() {
                     @Override
-                    public void onFailure(ApiCall<ConfigResponse> call, Throwable t) {
+                    public void onFailure(Call<ConfigResponse> call, Throwable t) {
                         Log.d("newsanpdata_check", "PLAY" + t.getMessage());
                         Toast.makeText(SplashActivity.this, "Something Wen't Wrong", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void onResponse(ApiCall<ConfigResponse> call, ApiResponse<ConfigResponse> response) {
+                    public void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
 
                         if (response.isSuccessful()) {
                             ConfigResponse.Data config = response.body().getData();
@@ -682,7 +682,7 @@ public class SplashActivity extends BaseActivity {
 
         ActivityUtils.showViewDialog(activity, R.layout.dialog_exit, new ActivityUtils.ViewCallback() {
             @Override
-            public void onDialogCreated(AppDialog2 d) {
+            public void onShow(AppDialog2 d) {
 
                 ImageView imgClose = d.findViewById(R.id.imgClose);
 

@@ -15,16 +15,16 @@ import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 
 import app.core.ActivityUtils;
-import app.core.ApiCall;
-import app.core.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import app.core.ApiClient;
-import app.core.ApiResponse;
+import retrofit2.Response;
 import app.core.ApiService;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
 import app.core.UserResponse;
-import app.core.UserSession;
+import app.core.AppPreferences2;
 
 /**
  * Collects name, email, number, city and pin code. Only name, email and number go to UserSession
@@ -45,7 +45,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     public Intent nextIntent;
 
     @Override
-    public void onExit(Boolean value) {
+    public void onAdClosed(Boolean value) {
         onBackPressed();
     }
 
@@ -91,12 +91,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     pinCodeField.setError("Please enter pincode");
                     pinCodeField.requestFocus();
                 } else {
-                    UserSession.setName(name);
-                    UserSession.setEmail(email);
-                    UserSession.setNumber(number);
+                    AppPreferences2.setName(name);
+                    AppPreferences2.setEmail(email);
+                    AppPreferences2.setNumber(number);
                     // The session values and the done flag are set before the request is sent.
                     // They stay set whatever the server returns.
-                    UserSession.setIsUserInfoDone(true);
+                    AppPreferences2.setIsUserInfoDone(true);
                     submitUserInfo();
                 }
                 break;
@@ -142,16 +142,16 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      */
     public void submitUserInfo() {
         HashMap<String, String> dataMap = new HashMap<>();
-        dataMap.put("name", UserSession.getName());
-        dataMap.put("email", UserSession.getEmail());
-        dataMap.put("number", UserSession.getNumber());
+        dataMap.put("name", AppPreferences2.getName());
+        dataMap.put("email", AppPreferences2.getEmail());
+        dataMap.put("number", AppPreferences2.getNumber());
 
         Log.d("UserDATA", "SHOW :- " + dataMap);
 
-        ApiCall<UserResponse> call = ApiClient.getInstance().create(ApiService.class).postUserInfo(dataMap);
-        call.enqueue(new ApiCallback<UserResponse>() {
+        Call<UserResponse> call = ApiClient.getInstance().create(ApiService.class).postUserInfo(dataMap);
+        call.enqueue(new Callback<UserResponse>() {
             @Override
-            public void onResponse(ApiCall<UserResponse> call, ApiResponse<UserResponse> response) {
+            public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                 // Only a successful response moves on. Any other response, or an onFailure, leaves
                 // the user on this screen.
                 if (response.isSuccessful()) {
@@ -171,7 +171,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onFailure(ApiCall<UserResponse> call, Throwable t) {
+            public void onFailure(Call<UserResponse> call, Throwable t) {
             }
         });
     }

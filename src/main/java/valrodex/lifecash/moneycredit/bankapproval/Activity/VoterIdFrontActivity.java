@@ -26,7 +26,7 @@ import valrodex.lifecash.moneycredit.bankapproval.R;
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
-import app.core.CustomDialog;
+import app.core.AppDialog2;
 import app.core.DialogHelper;
 import app.core.ImageCropper;
 import app.core.ImageLoader;
@@ -52,7 +52,7 @@ public class VoterIdFrontActivity extends BaseActivity implements View.OnClickLi
     public Intent pendingIntent;
 
     @Override
-    public void onExit(Boolean value) {
+    public void onAdClosed(Boolean value) {
         onBackPressed();
     }
 
@@ -62,11 +62,11 @@ public class VoterIdFrontActivity extends BaseActivity implements View.OnClickLi
 
         // Camera and gallery results both go to the same 16:9 crop step. Only the source Uri
         // differs.
-        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == RESULT_OK) {
             ImageCropper.forUri(photoUri).setAspectRatio(16, 9).start(activity);
         }
 
-        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == RESULT_OK) {
             // For a gallery pick, the chosen image Uri comes back inside the result intent.
             ImageCropper.forUri(data.getData()).setAspectRatio(16, 9).start(activity);
         }
@@ -110,7 +110,7 @@ public class VoterIdFrontActivity extends BaseActivity implements View.OnClickLi
             case R.id.imageView:
                 ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                     @Override
-                    public void onViewCreated(CustomDialog dialog) {
+                    public void onShow(AppDialog2 dialog) {
 
                         ((LinearLayout) dialog.findViewById(R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -135,7 +135,7 @@ public class VoterIdFrontActivity extends BaseActivity implements View.OnClickLi
                                 photoUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", photo);
                                 pendingIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 pendingIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                                startActivityForResult(pendingIntent, ActivityUtils.REQUEST_CAMERA);
+                                startActivityForResult(pendingIntent, ActivityUtils.MODE_SINGLE);
                             }
                         });
 
@@ -147,7 +147,7 @@ public class VoterIdFrontActivity extends BaseActivity implements View.OnClickLi
                                 pendingIntent.setType("image/*");
                                 // The pick intent is wrapped in a chooser so the user picks which
                                 // gallery app answers.
-                                startActivityForResult(Intent.createChooser(pendingIntent, "Select From"), ActivityUtils.REQUEST_GALLERY);
+                                startActivityForResult(Intent.createChooser(pendingIntent, "Select From"), ActivityUtils.MODE_MULTIPLE);
                             }
                         });
                     }

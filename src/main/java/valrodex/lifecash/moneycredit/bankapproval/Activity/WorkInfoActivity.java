@@ -96,7 +96,7 @@ public class WorkInfoActivity extends BaseActivity implements View.OnClickListen
                 String[] options = {"Full Time", "Part Time", "Freelancer", "No Work"};
                 ActivityUtils.showChoiceDialog(activity, "Employment Type", options, new ActivityUtils.ChoiceCallback() {
                     @Override
-                    public void onChoiceSelected(String selectedValue) {
+                    public void onChoice(String selectedValue) {
                         employmentTypeField.setText(selectedValue);
                     }
                 });
@@ -108,7 +108,7 @@ public class WorkInfoActivity extends BaseActivity implements View.OnClickListen
                 String[] options1 = {"<10000", "10000~15000","15000~30000",">30000"};
                 ActivityUtils.showChoiceDialog(activity, "Monthly Salary", options1, new ActivityUtils.ChoiceCallback() {
                     @Override
-                    public void onChoiceSelected(String selectedValue) {
+                    public void onChoice(String selectedValue) {
                         monthlySalaryField.setText(selectedValue);
                     }
                 });
@@ -118,7 +118,7 @@ public class WorkInfoActivity extends BaseActivity implements View.OnClickListen
                 String[] options2 = {"<20000", "20000~30000", "30000~50000", "50000+"};
                 ActivityUtils.showChoiceDialog(activity, "Monthly Family Income", options2, new ActivityUtils.ChoiceCallback() {
                     @Override
-                    public void onChoiceSelected(String selectedValue) {
+                    public void onChoice(String selectedValue) {
                         monthlyFamilyIncomeField.setText(selectedValue);
                     }
                 });
@@ -133,7 +133,7 @@ public class WorkInfoActivity extends BaseActivity implements View.OnClickListen
      * Navigates back on every dismissal, whatever isDismissed holds.
      */
     @Override
-    public void onAdDismissed(Boolean isDismissed) {
+    public void onAdClosed(Boolean isDismissed) {
         onBackPressed();
     }
 

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A request that was cancelled before it had an answer.
+ */
+public class Cancellation {
+}

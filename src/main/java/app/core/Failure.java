@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A request that failed.
+ */
+public class Failure {
+}

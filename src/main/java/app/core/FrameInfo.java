@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The facts about one frame of an animation whose values are of type A.
+ */
+public class FrameInfo<A> {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A request whose outcome a ResultListener hears.
+ */
+public class Request {
+}

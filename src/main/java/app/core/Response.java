@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The answer to a Request.
+ */
+public class Response {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A result as handed to interceptors and handlers.
+ */
+public class ResultData {
+}

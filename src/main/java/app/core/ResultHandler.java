@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Acts on a result.
+ */
+public interface ResultHandler {
+
+    void handle(ResultData data);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the VPN SDK's transport configuration.
+package app.core;
+
+public class TransportSettings {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the play-services account client connection: L() hands out its service.
+package com.google.android.gms.internal.auth;
+
+public class zzi {
+
+    private final zzp service;
+
+    public zzi(zzp service) {
+        this.service = service;
+    }
+
+    public zzp L() {
+        return service;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the play-services account service callback that answers w7 with a Bundle.
+package com.google.android.gms.internal.auth;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.api.Status;
+
+public abstract class zzn {
+
+    public abstract void f1(Status status, Bundle data);
+}

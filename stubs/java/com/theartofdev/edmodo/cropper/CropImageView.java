@@ -1,0 +1,40 @@
+// Stand-in for the image cropper's view class; the screens use only its result type, under
+// two names: CropResult and b (a CropResult), so both assignments type-check.
+package com.theartofdev.edmodo.cropper;
+
+import android.net.Uri;
+
+public class CropImageView {
+
+    public static class CropResult {
+
+        private final Uri uri;
+        private final Exception error;
+
+        public CropResult(Uri uri, Exception error) {
+            this.uri = uri;
+            this.error = error;
+        }
+
+        /**
+         * The cropped picture's Uri.
+         */
+        public Uri i() {
+            return uri;
+        }
+
+        /**
+         * The error of a failed crop.
+         */
+        public Exception d() {
+            return error;
+        }
+    }
+
+    public static class b extends CropResult {
+
+        public b(Uri uri, Exception error) {
+            super(uri, error);
+        }
+    }
+}
