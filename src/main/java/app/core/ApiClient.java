@@ -1,10 +1,14 @@
 package app.core;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The one Retrofit client of the app's own API at AppPreferences2.BASE_URL.
+ * The one Retrofit client of the app's own API at AppPreferences2.BASE_URL. Its answers are
+ * posted to the main thread.
  */
 public class ApiClient {
     private static Retrofit retrofit;
@@ -14,6 +18,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(AppPreferences2.BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;

@@ -123,8 +123,6 @@ public class SavingAmountActivity extends BaseActivity implements View.OnClickLi
                         finish();
                     }
                 });
-                // the Rs. 1000 option is highlighted after the next step is requested
-                selectAmount(amount1000View);
 
                 break;
         }

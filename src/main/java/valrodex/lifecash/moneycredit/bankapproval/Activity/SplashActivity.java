@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.UnifiedSDKConfig;
@@ -136,6 +138,7 @@ public class SplashActivity extends BaseActivity {
         LifecashInterface lifecashInterface = new Retrofit.Builder()
                 .baseUrl("https://developer.anchorfree.com/api/prod/partner/subscribers/")
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .build()
                 .create(LifecashInterface.class);
         Call<PartnerResponse> call = lifecashInterface.traffic(String.valueOf(AppPreferences2.getAuraUserId()) + "/traffic?access_token=" + AppPreferences2.getAccessToken());
@@ -268,6 +271,7 @@ public class SplashActivity extends BaseActivity {
         LifecashInterface lifecashInterface = new Retrofit.Builder()
                 .baseUrl("https://developer.anchorfree.com/api/prod/partner/subscribers/")
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .build()
                 .create(LifecashInterface.class);
         String value = String.valueOf(traffic_value);
@@ -293,6 +297,7 @@ public class SplashActivity extends BaseActivity {
         new Retrofit.Builder()
                 .baseUrl("http://ip-api.com/json/")
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .build()
                 .create(LifecashInterface.class).ipLocation()
                 .enqueue(new Callback<IpLocation>() {
@@ -411,6 +416,7 @@ public class SplashActivity extends BaseActivity {
         LifecashInterface loginapi = new Retrofit.Builder()
                 .baseUrl("https://api-prod.northghost.com/partner/")
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .build()
                 .create(LifecashInterface.class);
         Call<PartnerResponse> callUser = loginapi.login("login?login=" + userLogin + "&password=" + userPassword);

@@ -64,12 +64,9 @@ public class WorkInfoActivity extends BaseActivity implements View.OnClickListen
                 String salaryValue = monthlySalaryField.getText().toString().trim();
                 String incomeValue = monthlyFamilyIncomeField.getText().toString().trim();
 
-                // The stored keys differ from the keys sent below ("monthlySalary" is sent as
-                // "monthlyIncome", "monthlyFamilyIncome" as "familyIncome"). Renaming one side
-                // does not rename the other.
                 AppPreferences.putString("employmentType", typeValue);
-                AppPreferences.putString("monthlySalary", salaryValue);
-                AppPreferences.putString("monthlyFamilyIncome", incomeValue);
+                AppPreferences.putString("monthlyIncome", salaryValue);
+                AppPreferences.putString("familyIncome", incomeValue);
 
                 HashMap<String, String> fieldMap = new HashMap<>();
                 fieldMap.put("employmentType", typeValue);

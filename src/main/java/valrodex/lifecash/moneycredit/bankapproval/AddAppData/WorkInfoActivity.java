@@ -56,8 +56,8 @@ public class WorkInfoActivity extends BaseActivity implements View.OnClickListen
 				String monthllyFamilyIncome = etMonthlyFamilyIncome.getText().toString().trim();
 				
 				AppPreferences.putString("employmentType", employmentType);
-				AppPreferences.putString("monthlySalary", monthlySalary);
-				AppPreferences.putString("monthlyFamilyIncome", monthllyFamilyIncome);
+				AppPreferences.putString("monthlyIncome", monthlySalary);
+				AppPreferences.putString("familyIncome", monthllyFamilyIncome);
 				
 				intent = new Intent(activity, BankInfoActivity.class);
 				startActivity(intent);

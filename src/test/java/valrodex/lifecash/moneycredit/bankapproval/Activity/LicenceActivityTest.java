@@ -1,0 +1,36 @@
+package valrodex.lifecash.moneycredit.bankapproval.Activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import valrodex.lifecash.moneycredit.bankapproval.R;
+import valrodex.lifecash.moneycredit.bankapproval.TestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class LicenceActivityTest {
+
+    private static void picksPictureThenLeaves(Class<? extends Activity> screen, String key) throws Exception {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        PictureSteps.pickFromGallery(activity);
+        PictureSteps.assertStoredAndShown(key, activity.findViewById(R.id.imageView));
+        activity.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.yes();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void frontKeepsPicture() throws Exception {
+        picksPictureThenLeaves(LicenceFrontActivity.class, "licenceFront");
+    }
+
+    @Test
+    public void backKeepsPicture() throws Exception {
+        picksPictureThenLeaves(LicenceBackActivity.class, "licenceBack");
+    }
+}

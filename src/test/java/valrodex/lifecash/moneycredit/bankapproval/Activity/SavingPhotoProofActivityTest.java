@@ -1,0 +1,31 @@
+package valrodex.lifecash.moneycredit.bankapproval.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.AppPreferences;
+import valrodex.lifecash.moneycredit.bankapproval.R;
+import valrodex.lifecash.moneycredit.bankapproval.TestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class SavingPhotoProofActivityTest {
+
+    @Test
+    public void keepsSelfieThenSignatureOpens() throws Exception {
+        SavingPhotoProofActivity activity = Robolectric.buildActivity(SavingPhotoProofActivity.class).setup().get();
+        PictureSteps.pickFromGallery(activity);
+        PictureSteps.assertStoredAndShown("selfie", activity.findViewById(R.id.imageView));
+        activity.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.yes();
+        assertTrue(AppPreferences.isSavingKyc4Done());
+        assertEquals(SignatureActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,35 @@
+package valrodex.lifecash.moneycredit.bankapproval.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import app.core.AppPreferences;
+import valrodex.lifecash.moneycredit.bankapproval.R;
+import valrodex.lifecash.moneycredit.bankapproval.TestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaxDocumentActivityTest {
+
+    @Test
+    public void pictureIsStoredAndSubmitOpensPhotoProof() throws IOException {
+        TaxDocumentActivity activity = Robolectric.buildActivity(TaxDocumentActivity.class).setup().get();
+        activity.findViewById(R.id.imageView).performClick();
+        PanFrontActivityTest.pickFromGallery(activity);
+        assertFalse(PanFrontActivityTest.stored("panFront").isEmpty());
+
+        activity.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.yes();
+        assertTrue(AppPreferences.isKyc3Done());
+        assertEquals(PhotoProofActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
