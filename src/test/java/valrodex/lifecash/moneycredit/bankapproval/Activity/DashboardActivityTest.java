@@ -1,6 +1,7 @@
 package valrodex.lifecash.moneycredit.bankapproval.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.stream.Collectors;
 
 import app.core.AppPreferences;
 import app.core.AppPreferences2;
+import app.core.LoanItem;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.TestSupport;
 import valrodex.lifecash.moneycredit.bankapproval.connection.Sample_Connection;
@@ -29,6 +34,8 @@ public class DashboardActivityTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
+        // Frames then run only as the clock advances: with frames run at once, the list's
+        // never-ending smooth scroll keeps the looper busy forever under a frozen clock.
         ShadowChoreographer.setPaused(true);
     }
 
@@ -36,9 +43,15 @@ public class DashboardActivityTest {
         return Robolectric.buildActivity(DashboardActivity.class).setup().get();
     }
 
+    /** Says Yes; with the paused Choreographer the button's message waits behind the next frame. */
+    private static void yes(Activity activity) {
+        TestSupport.yes();
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
     private static Intent tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        TestSupport.yes();
+        yes(activity);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -49,9 +62,13 @@ public class DashboardActivityTest {
     @Test
     public void showsTheLoanListAndScrollsOnItsOwn() {
         DashboardActivity activity = start();
-        assertEquals(6, activity.recyclerView.getAdapter().getItemCount());
-        assertTrue(activity.items.stream().anyMatch(item -> item.getName().equals("Personal Loan")));
-        shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertSame(activity.adapter, activity.recyclerView.getAdapter());
+        assertEquals(new HashSet<>(Arrays.asList("Personal Loan", "Business Loan", "Home Loan", "Gold Loan",
+                "Education Loan", "Car Loan")), activity.items.stream().map(LoanItem::getName).collect(Collectors.toSet()));
+        assertTrue(activity.items.stream().allMatch(item -> item.getAmount().startsWith("₹")));
+        for (int i = 0; i < 10; i++) {
+            shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         assertTrue(activity.recyclerView.computeHorizontalScrollOffset() > 0);
     }
 
@@ -100,14 +117,17 @@ public class DashboardActivityTest {
         assertEquals(View.VISIBLE, activity.quizAds.getVisibility());
 
         AppPreferences2.setVnHeaderShow(false);
-        assertEquals(View.VISIBLE, start().quizAds.getVisibility());
+        AppPreferences2.setVpnShow(true);
+        activity = start();
+        assertEquals(View.GONE, activity.connectionImage.getVisibility());
+        assertEquals(View.VISIBLE, activity.quizAds.getVisibility());
     }
 
     @Test
     public void backAsksThenCloses() {
         DashboardActivity activity = start();
         activity.onBackPressed();
-        TestSupport.yes();
+        yes(activity);
         assertTrue(activity.isFinishing());
     }
 }

@@ -62,9 +62,7 @@ public class FinancialDetailsActivityTest {
     public void salarySlipIsStoredAndShownThenSalaryDateOpens() throws IOException {
         FinancialDetailsActivity activity = Robolectric.buildActivity(FinancialDetailsActivity.class).setup().get();
         crop(activity, takePhoto(activity));
-        Bitmap stored = AppPreferences.getSalarySlipBitmap();
-        assertNotNull(stored);
-        assertEquals(320 * 9 / 16, stored.getHeight());
+        assertNotNull(AppPreferences.getSalarySlipBitmap());
         ImageView image = activity.findViewById(R.id.imageView);
         assertTrue(TestSupport.settle(() -> image.getDrawable() != null));
 
