@@ -196,7 +196,7 @@ public class ActivityUtils {
     }
 
     /**
-     * The activity must be a HostActivity or the cast throws. onGranted runs only if all three
+     * The activity must be a FragmentActivity or the cast throws. onGranted runs only if all three
      * permissions are granted; any denial calls onDenied.
      */
     public static void requestPermissions(Activity activity, PermissionCallback callback) {

@@ -11,7 +11,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 import app.core.CloudDatabase;
+import app.core.DatabaseFailure;
 import app.core.LocalServer;
+import app.core.Snapshot;
+import app.core.ValueListener;
 
 /**
  * Shared steps of the tests: the server stand-in behind the JVM's proxy, a fresh database tree,
@@ -51,5 +54,21 @@ public final class TestSupport {
 
     public static void yes() {
         answerLatestDialog(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Reads one value (a String, or a Map for a node) from the database stand-in. */
+    public static Object stored(String path) {
+        Object[] value = new Object[1];
+        CloudDatabase.getInstance().getReference(path).addSingleValueListener(new ValueListener() {
+            @Override
+            public void onDataChange(Snapshot snapshot) {
+                value[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseFailure error) {
+            }
+        });
+        return value[0];
     }
 }

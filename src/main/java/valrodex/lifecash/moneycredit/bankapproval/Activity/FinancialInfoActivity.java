@@ -25,7 +25,7 @@ import app.core.DialogHelper;
 
 /**
  * Collects employment type, company name and two income ranges. Next sends them through
- * ActivityUtils.saveDetails and also stores them in preferences.
+ * ActivityUtils.saveUserData and also stores them in preferences.
  */
 public class FinancialInfoActivity extends BaseActivity implements View.OnClickListener, Qureka_Ads.AdCallback
 {
@@ -204,7 +204,7 @@ public class FinancialInfoActivity extends BaseActivity implements View.OnClickL
                         params.put("companyName", companyName);
                         params.put("monthlyIncome", monthlyIncome);
                         params.put("familyIncome", familyIncome);
-                        // Saved through saveDetails first, then stored locally under the same keys
+                        // Saved through saveUserData first, then stored locally under the same keys
                         // that onPostResume reads back.
                         ActivityUtils.saveUserData(activity, params);
 

@@ -187,7 +187,7 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String encodedImage = Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
-        // The display below reads through getLicenceBack, so that getter and this key must refer
+        // The display below reads through getLicenceBackBitmap, so that getter and this key must refer
         // to the same entry.
         AppPreferences.putString("licenceBack", encodedImage);
         hasImage=true;

@@ -182,7 +182,7 @@ public class LicenceFrontActivity extends BaseActivity implements View.OnClickLi
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String encodedImage = Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
-        // getLicenceFront must read this same entry for the image below to show.
+        // getLicenceFrontBitmap must read this same entry for the image below to show.
         AppPreferences.putString("licenceFront", encodedImage);
         hasImage=true;
 

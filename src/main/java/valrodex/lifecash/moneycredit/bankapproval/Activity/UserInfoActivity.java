@@ -27,7 +27,7 @@ import app.core.UserResponse;
 import app.core.AppPreferences2;
 
 /**
- * Collects name, email, number, city and pin code. Only name, email and number go to UserSession
+ * Collects name, email, number, city and pin code. Only name, email and number go to AppPreferences2
  * and the request.
  */
 public class UserInfoActivity extends BaseActivity implements View.OnClickListener, Qureka_Ads.AdCallback {
@@ -137,7 +137,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Values are read from UserSession, which onClick has just filled, not from the fields. City
+     * Values are read from AppPreferences2, which onClick has just filled, not from the fields. City
      * and pin code are not sent.
      */
     public void submitUserInfo() {

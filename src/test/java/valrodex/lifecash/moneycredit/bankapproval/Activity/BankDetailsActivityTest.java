@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.core.AppPreferences;
 import app.core.CloudDatabase;
+import valrodex.lifecash.moneycredit.bankapproval.TestSupport;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +40,10 @@ public class BankDetailsActivityTest {
         assertEquals("Current", AppPreferences.getAccountType());
         assertEquals("HDFC0001234", AppPreferences.getIfscCode());
         assertTrue(AppPreferences.isKyc6Done());
-        assertEquals("001122334455", GetLoanActivityTest.stored("AppDataUser/user7/accountNo"));
-        assertEquals("Current", GetLoanActivityTest.stored("AppDataUser/user7/accountType"));
-        assertEquals("HDFC0001234", GetLoanActivityTest.stored("AppDataUser/user7/ifscCode"));
-        assertNull(GetLoanActivityTest.stored("AppDataUser/user7/name"));
+        assertEquals("001122334455", TestSupport.stored("AppDataUser/user7/accountNo"));
+        assertEquals("Current", TestSupport.stored("AppDataUser/user7/accountType"));
+        assertEquals("HDFC0001234", TestSupport.stored("AppDataUser/user7/ifscCode"));
+        assertNull(TestSupport.stored("AppDataUser/user7/name"));
         assertTrue(activity.isFinishing());
     }
 

@@ -14,9 +14,7 @@ import java.util.Map;
 
 import app.core.AppPreferences;
 import app.core.CloudDatabase;
-import app.core.DatabaseFailure;
-import app.core.Snapshot;
-import app.core.ValueListener;
+import valrodex.lifecash.moneycredit.bankapproval.TestSupport;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,19 +28,7 @@ public class BankInfoNewActivityTest {
 
     /** The signed-in user's node in the database stand-in, where saveUserData writes. */
     static Map<?, ?> savedUserData() {
-        Object[] node = new Object[1];
-        CloudDatabase.getInstance().getReference("AppDataUser").child(AppPreferences.getId())
-                .addSingleValueListener(new ValueListener() {
-                    @Override
-                    public void onDataChange(Snapshot snapshot) {
-                        node[0] = snapshot.getValue();
-                    }
-
-                    @Override
-                    public void onCancelled(DatabaseFailure error) {
-                    }
-                });
-        return (Map<?, ?>) node[0];
+        return (Map<?, ?>) TestSupport.stored("AppDataUser/" + AppPreferences.getId());
     }
 
     @Test

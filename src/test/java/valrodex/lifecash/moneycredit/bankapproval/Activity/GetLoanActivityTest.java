@@ -11,9 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.core.AppPreferences;
 import app.core.CloudDatabase;
-import app.core.DatabaseFailure;
-import app.core.Snapshot;
-import app.core.ValueListener;
+import valrodex.lifecash.moneycredit.bankapproval.TestSupport;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,21 +25,6 @@ public class GetLoanActivityTest {
                 + text(activity, R.id.tvRepayment) + " " + text(activity, R.id.tvDepositFee);
     }
 
-    /** Reads one value from the database stand-in. */
-    static Object stored(String path) {
-        Object[] value = new Object[1];
-        CloudDatabase.getInstance().getReference(path).addSingleValueListener(new ValueListener() {
-            @Override
-            public void onDataChange(Snapshot snapshot) {
-                value[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseFailure error) {
-            }
-        });
-        return value[0];
-    }
 
     @Test
     public void choicesRecomputeTheFiguresAndBorrowNowStoresThem() {
@@ -62,7 +45,7 @@ public class GetLoanActivityTest {
         assertEquals("2979", AppPreferences.getRepayment());
         assertEquals("366", AppPreferences.getDepositFee());
         assertEquals("210", AppPreferences.prefs.getString("term", ""));
-        assertEquals("210", stored("AppDataUser/user7/term"));
-        assertEquals("2979", stored("AppDataUser/user7/repayment"));
+        assertEquals("210", TestSupport.stored("AppDataUser/user7/term"));
+        assertEquals("2979", TestSupport.stored("AppDataUser/user7/repayment"));
     }
 }

@@ -13,9 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.core.AppPreferences;
 import app.core.AppPreferences2;
 import app.core.CloudDatabase;
-import app.core.DatabaseFailure;
-import app.core.Snapshot;
-import app.core.ValueListener;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.TestSupport;
 
@@ -30,18 +27,7 @@ public class LoanTypesActivityTest {
 
     /** The value saveUserData stored for user "u1" under key, or null. */
     static Object cloud(String key) {
-        Object[] value = new Object[1];
-        CloudDatabase.getInstance().getReference("AppDataUser/u1/" + key).addSingleValueListener(new ValueListener() {
-            @Override
-            public void onDataChange(Snapshot snapshot) {
-                value[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseFailure error) {
-            }
-        });
-        return value[0];
+        return TestSupport.stored("AppDataUser/u1/" + key);
     }
 
     private String choose(int button) {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -18,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -37,15 +34,9 @@ public class UserInfoActivityTest {
     private static final int[] FIELDS = {R.id.etName, R.id.etEmail, R.id.etNumber, R.id.etCity, R.id.etPinCode};
     private static final String[] VALID = {"Asha Rao", "asha@example.com", "9876543210", "Pune", "411001"};
 
-    /**
-     * Retrofit takes Robolectric's JVM for plain Java and answers on OkHttp's threads, where no
-     * dialog can be made: until ApiClient sets a main-thread callback executor, the test sets one.
-     */
     @Before
     public void setUp() {
         TestSupport.startServer();
-        ReflectionHelpers.setStaticField(ApiClient.class, "retrofit", ApiClient.getClient().newBuilder()
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build());
         client().connectionPool().evictAll();
     }
 
@@ -53,7 +44,6 @@ public class UserInfoActivityTest {
     public void tearDown() {
         TestSupport.startServer();
         client().connectionPool().evictAll();
-        ReflectionHelpers.setStaticField(ApiClient.class, "retrofit", null);
     }
 
     private static OkHttpClient client() {

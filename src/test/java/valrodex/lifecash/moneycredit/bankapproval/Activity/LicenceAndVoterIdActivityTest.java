@@ -13,7 +13,7 @@ import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
-public class LicenceActivityTest {
+public class LicenceAndVoterIdActivityTest {
 
     private static void picksPictureThenLeaves(Class<? extends Activity> screen, String key) throws Exception {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
@@ -25,12 +25,22 @@ public class LicenceActivityTest {
     }
 
     @Test
-    public void frontKeepsPicture() throws Exception {
+    public void licenceFrontKeepsPicture() throws Exception {
         picksPictureThenLeaves(LicenceFrontActivity.class, "licenceFront");
     }
 
     @Test
-    public void backKeepsPicture() throws Exception {
+    public void licenceBackKeepsPicture() throws Exception {
         picksPictureThenLeaves(LicenceBackActivity.class, "licenceBack");
+    }
+
+    @Test
+    public void voterIdFrontKeepsPicture() throws Exception {
+        picksPictureThenLeaves(VoterIdFrontActivity.class, "voterIdFront");
+    }
+
+    @Test
+    public void voterIdBackKeepsPicture() throws Exception {
+        picksPictureThenLeaves(VoterIdBackActivity.class, "voterIdBack");
     }
 }
