@@ -16,8 +16,4 @@ public class FirebaseAnalytics {
     public void setUserId(String id) {
         userId = id;
     }
-
-    public String getUserId() {
-        return userId;
-    }
 }
