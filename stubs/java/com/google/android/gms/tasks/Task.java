@@ -15,22 +15,6 @@ public class Task<TResult> {
     Task() {
     }
 
-    public boolean isComplete() {
-        return complete;
-    }
-
-    public boolean isSuccessful() {
-        return complete && exception == null;
-    }
-
-    public Exception getException() {
-        return exception;
-    }
-
-    public TResult getResult() {
-        return getResult(RuntimeException.class);
-    }
-
     /**
      * Throws the failure itself when it is of the given type; any other failure is wrapped.
      */

@@ -22,13 +22,13 @@ public class AadhaarDetailsActivityTest {
     public void eachSideIsStoredUnderItsKeyAndNextOpensPanFront() throws IOException {
         AadhaarDetailsActivity activity = Robolectric.buildActivity(AadhaarDetailsActivity.class).setup().get();
         activity.findViewById(R.id.imgBack).performClick();
-        PanFrontActivityTest.pickFromGallery(activity);
-        assertFalse(PanFrontActivityTest.stored("aadhaarBack").isEmpty());
-        assertTrue(PanFrontActivityTest.stored("aadhaarFront").isEmpty());
+        PictureSteps.pickInOpenDialog(activity);
+        assertFalse(PictureSteps.stored("aadhaarBack").isEmpty());
+        assertTrue(PictureSteps.stored("aadhaarFront").isEmpty());
 
         activity.findViewById(R.id.imgFront).performClick();
-        PanFrontActivityTest.pickFromGallery(activity);
-        assertFalse(PanFrontActivityTest.stored("aadhaarFront").isEmpty());
+        PictureSteps.pickInOpenDialog(activity);
+        assertFalse(PictureSteps.stored("aadhaarFront").isEmpty());
 
         activity.findViewById(R.id.btnNext).performClick();
         TestSupport.yes();

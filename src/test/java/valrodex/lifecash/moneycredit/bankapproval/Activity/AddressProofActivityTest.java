@@ -14,7 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 import app.core.AppPreferences;
 import valrodex.lifecash.moneycredit.bankapproval.R;
@@ -25,6 +29,12 @@ public class AddressProofActivityTest {
 
     private static final int[] TILES = {R.id.imgAadhaarFront, R.id.imgAadhaarBack, R.id.imgVoterIdFront,
             R.id.imgVoterIdBack, R.id.imgLicenceFront, R.id.imgLicenceBack};
+
+    static byte[] png(int width, int height) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
+    }
 
     @Test
     public void tilesOpenTheirScreensAndSubmitOpensTaxDocument() {
@@ -49,7 +59,7 @@ public class AddressProofActivityTest {
     public void eachTileShowsThePictureStoredForIt() throws IOException {
         String[] keys = {"aadhaarFront", "aadhaarBack", "voterIdFront", "voterIdBack", "licenceFront", "licenceBack"};
         for (int i = 0; i < keys.length; i++) {
-            byte[] picture = PanFrontActivityTest.png(10 * (i + 2), 10);
+            byte[] picture = png(10 * (i + 2), 10);
             AppPreferences.putString(keys[i], Base64.encodeToString(picture, Base64.DEFAULT));
         }
         AddressProofActivity activity = Robolectric.buildActivity(AddressProofActivity.class).setup().get();

@@ -25,7 +25,6 @@ public class GetLoanActivityTest {
                 + text(activity, R.id.tvRepayment) + " " + text(activity, R.id.tvDepositFee);
     }
 
-
     @Test
     public void choicesRecomputeTheFiguresAndBorrowNowStoresThem() {
         CloudDatabase.reset();

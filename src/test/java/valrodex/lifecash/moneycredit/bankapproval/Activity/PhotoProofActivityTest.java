@@ -23,7 +23,7 @@ public class PhotoProofActivityTest {
     @Test
     public void selfieIsStoredAndShownThenFinancialDetailsOpens() throws IOException {
         PhotoProofActivity activity = Robolectric.buildActivity(PhotoProofActivity.class).setup().get();
-        FinancialDetailsActivityTest.crop(activity, FinancialDetailsActivityTest.takePhoto(activity));
+        PictureSteps.takeWithCamera(activity);
         assertNotNull(AppPreferences.getSelfieBitmap());
         ImageView image = activity.findViewById(R.id.imageView);
         assertTrue(TestSupport.settle(() -> image.getDrawable() != null));

@@ -64,18 +64,28 @@ final class PictureSteps {
 
     /** Takes a picture: the camera writes it to the asked Uri; then the crop screen runs. */
     static void takeWithCamera(Activity activity) throws IOException {
+        answerCrop(activity, cropRequestAfterCamera(activity));
+    }
+
+    /** Takes a picture with the camera; returns the crop request that follows. */
+    static IntentForResult cropRequestAfterCamera(Activity activity) throws IOException {
         IntentForResult camera = openCamera(activity);
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
             picture().compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        answerCrop(activity, shadowOf(activity).getNextStartedActivityForResult());
+        return shadowOf(activity).getNextStartedActivityForResult();
     }
 
     /** Taps the picture and the gallery choice, answers with the file; returns the crop request. */
     static IntentForResult pick(Activity activity, File file) {
         activity.findViewById(R.id.imageView).performClick();
+        return pickInOpenDialog(activity, file);
+    }
+
+    /** Answers the open upload dialog with the gallery and the file; returns the crop request. */
+    static IntentForResult pickInOpenDialog(Activity activity, File file) {
         ShadowDialog.getLatestDialog().findViewById(R.id.llGallery).performClick();
         IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ActivityUtils.MODE_MULTIPLE, gallery.requestCode);
@@ -85,11 +95,21 @@ final class PictureSteps {
 
     /** Picks a picture from the gallery; then the crop screen runs. */
     static void pickFromGallery(Activity activity) throws IOException {
+        activity.findViewById(R.id.imageView).performClick();
+        pickInOpenDialog(activity);
+    }
+
+    /** Picks a picture in the open upload dialog; then the crop screen runs. */
+    static void pickInOpenDialog(Activity activity) throws IOException {
         File file = new File(activity.getCacheDir(), "picked.jpg");
         try (OutputStream out = new FileOutputStream(file)) {
             picture().compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        answerCrop(activity, pick(activity, file));
+        answerCrop(activity, pickInOpenDialog(activity, file));
+    }
+
+    static String stored(String key) {
+        return AppPreferences.prefs.getString(key, "");
     }
 
     /** Runs the crop screen on a crop request (16:9) and hands its answer back. */

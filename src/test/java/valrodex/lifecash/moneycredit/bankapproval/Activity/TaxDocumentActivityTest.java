@@ -22,9 +22,8 @@ public class TaxDocumentActivityTest {
     @Test
     public void pictureIsStoredAndSubmitOpensPhotoProof() throws IOException {
         TaxDocumentActivity activity = Robolectric.buildActivity(TaxDocumentActivity.class).setup().get();
-        activity.findViewById(R.id.imageView).performClick();
-        PanFrontActivityTest.pickFromGallery(activity);
-        assertFalse(PanFrontActivityTest.stored("panFront").isEmpty());
+        PictureSteps.pickFromGallery(activity);
+        assertFalse(PictureSteps.stored("panFront").isEmpty());
 
         activity.findViewById(R.id.btnSubmit).performClick();
         TestSupport.yes();

@@ -1,20 +1,9 @@
-// Stand-in for the play-services ApiException: a failed call, carrying its Status.
+// Stand-in for the play-services ApiException: a failed call, described by its Status.
 package com.google.android.gms.common.api;
 
 public class ApiException extends Exception {
 
-    private final Status status;
-
     public ApiException(Status status) {
-        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
-        this.status = status;
-    }
-
-    public Status getStatus() {
-        return status;
-    }
-
-    public int getStatusCode() {
-        return status.getStatusCode();
+        super(status.getStatusCode() + ": " + status.getStatusMessage());
     }
 }
