@@ -24,8 +24,10 @@ import java.util.Map;
  * settings point at, so the code's fixed addresses stay as written and no request leaves the
  * machine. It answers by the request's Host: the app's API (AppPreferences2.BASE_URL) with the
  * config from config.json and the posted user info kept in postedUsers; ip-api.com with a
- * location looked up by the caller's address. Other hosts get 404. An https tunnel request
- * (CONNECT) has no path, and the JDK server closes its connection, so https calls fail.
+ * location looked up by the caller's address; img.example.com, the loan pictures' host in
+ * database.json, with the PNG of that name from loans/ in the stand-ins' resources. Other hosts and
+ * paths get 404. An https tunnel request (CONNECT) has no path, and the JDK server closes its
+ * connection, so https calls fail.
  */
 public class LocalServer {
     /**
@@ -76,6 +78,7 @@ public class LocalServer {
         String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
         String path = exchange.getRequestURI().getPath();
         String body = null;
+        byte[] picture = null;
         if (host.equals(URI.create(AppPreferences2.BASE_URL).getHost())) {
             if (path.equals("/api/config")) {
                 body = readResource("/config.json");
@@ -84,14 +87,16 @@ public class LocalServer {
             }
         } else if (host.equals("ip-api.com") && path.startsWith("/json")) {
             body = locate(exchange.getRemoteAddress().getAddress().getHostAddress());
+        } else if (host.equals("img.example.com") && path.matches("/loans/\\w+\\.png")) {
+            picture = readBytes(path);
         }
-        if (body == null) {
+        if (body == null && picture == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = picture != null ? picture : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", picture != null ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -137,8 +142,15 @@ public class LocalServer {
     }
 
     private static String readResource(String name) throws IOException {
+        return new String(readBytes(name), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The resource's bytes, or null where there is none.
+     */
+    private static byte[] readBytes(String name) throws IOException {
         try (InputStream in = LocalServer.class.getResourceAsStream(name)) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return in == null ? null : in.readAllBytes();
         }
     }
 }

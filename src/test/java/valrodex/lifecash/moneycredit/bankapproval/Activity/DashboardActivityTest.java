@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +71,10 @@ public class DashboardActivityTest {
             shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(activity.recyclerView.computeHorizontalScrollOffset() > 0);
+        for (int i = 0; i < activity.recyclerView.getChildCount(); i++) {
+            ImageView picture = activity.recyclerView.getChildAt(i).findViewById(R.id.imgLoan);
+            assertTrue(TestSupport.settle(() -> picture.getDrawable() != null));
+        }
     }
 
     @Test
