@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import app.core.AppPreferences;
 import app.core.AppPreferences2;
@@ -71,10 +72,12 @@ public class DashboardActivityTest {
             shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(activity.recyclerView.computeHorizontalScrollOffset() > 0);
-        for (int i = 0; i < activity.recyclerView.getChildCount(); i++) {
-            ImageView picture = activity.recyclerView.getChildAt(i).findViewById(R.id.imgLoan);
-            assertTrue(TestSupport.settle(() -> picture.getDrawable() != null));
-        }
+        // Glide's answers wait behind the layout's sync barrier, which only a frame lifts.
+        assertTrue(TestSupport.settle(() -> {
+            shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return activity.recyclerView.getChildCount() > 0 && IntStream.range(0, activity.recyclerView.getChildCount())
+                    .allMatch(i -> ((ImageView) activity.recyclerView.getChildAt(i).findViewById(R.id.imgLoan)).getDrawable() != null);
+        }));
     }
 
     @Test
