@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -63,12 +64,20 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_saving_photo_proof);
         context = this;
+        if (savedInstanceState != null) photoUri = savedInstanceState.getParcelable("photoUri");
         ActivityUtils.setHeaderText(this, "Selfie");
 
         photoView = findViewById(R.id.imageView);
         submitButton = findViewById(R.id.btnSubmit);
         photoView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera app may outlive this activity; the crop step still needs the file it wrote.
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override
@@ -134,6 +143,10 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
 
                 break;
             case R.id.btnSubmit:
+                if (!hasPhoto) {
+                    Toast.makeText(context, "Please select image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 DialogHelper.showConfirmDialog(context, new DialogHelper.BooleanCallback() {
                     @Override
                     public void onResult(boolean isConfirm) {
@@ -171,6 +184,7 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (bitmap == null) return;
                 savePhoto(bitmap);
             } else if (resultCode == 204)
                 result.d();

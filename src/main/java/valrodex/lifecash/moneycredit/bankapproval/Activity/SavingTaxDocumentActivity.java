@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -64,12 +65,20 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_saving_tax_document);
         context = this;
+        if (savedInstanceState != null) photoUri = savedInstanceState.getParcelable("photoUri");
         ActivityUtils.setHeaderText(this, "Pan Card Front");
 
         documentView = findViewById(R.id.imageView);
         submitButton = findViewById(R.id.btnSubmit);
         documentView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera app may outlive this activity; the crop step still needs the file it wrote.
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override
@@ -134,6 +143,10 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
                 });
                 break;
             case R.id.btnSubmit:
+                if (!hasDocument) {
+                    Toast.makeText(context, "Please select image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 DialogHelper.showConfirmDialog(context, new DialogHelper.BooleanCallback() {
                     @Override
                     public void onResult(boolean isConfirm) {
@@ -172,6 +185,7 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (bitmap == null) return;
                 saveDocument(bitmap);
             } else if (resultCode == 204)
                 result.d();

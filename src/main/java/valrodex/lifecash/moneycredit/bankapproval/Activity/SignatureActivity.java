@@ -12,6 +12,7 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -81,6 +82,7 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (bitmap == null) return;
                 saveSignature(bitmap);
             } else if (resultCode == 204) {
                 result.d();
@@ -147,6 +149,10 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
                 });
                 break;
             case R.id.btnSubmit:
+                if (!hasSignature) {
+                    Toast.makeText(activity, "Please select image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The flag is set before the leave dialog appears, so it stays set even if the
                 // user stays on this screen.
                 AppPreferences.putBoolean("isSavingKyc5Done", true);
@@ -160,6 +166,7 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signature);
         activity = this;
+        if (savedInstanceState != null) photoUri = savedInstanceState.getParcelable("photoUri");
 
         ActivityUtils.setHeaderText(this, "Signature");
 
@@ -168,6 +175,13 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
 
         signatureImage.setOnClickListener(this);
         submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera app may outlive this activity; the crop step still needs the file it wrote.
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override
