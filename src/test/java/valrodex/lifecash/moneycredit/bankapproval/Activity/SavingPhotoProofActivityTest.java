@@ -14,8 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.AppPreferences;
@@ -38,10 +38,10 @@ public class SavingPhotoProofActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Native graphics, so that an empty preference decodes to no picture, as on a device. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void submitWithoutPictureStaysHere() {
+        // An empty preference decodes to no picture, as on a device.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
         SavingPhotoProofActivity activity = Robolectric.buildActivity(SavingPhotoProofActivity.class).setup().get();
         activity.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please select image", ShadowToast.getTextOfLatestToast());
