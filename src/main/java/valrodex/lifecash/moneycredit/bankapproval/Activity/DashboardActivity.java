@@ -47,6 +47,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
     private ImageView loanTypesImage, insuranceImage, saveAndGrowImage, supportImage;
     public ImageView connectionImage;
     public quiz_Header_AdsView quizAds;
+    private Handler scrollHandler;
 
     @Override
     public void onBackPressed() {
@@ -186,6 +187,12 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         supportImage.setOnClickListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (scrollHandler != null) scrollHandler.removeCallbacksAndMessages(null);
+    }
+
     public void loadItems() {
         // These are display strings in Indian digit grouping. Each item gets one at random, so the
         // amount shown has no link to the loaded item data.
@@ -200,6 +207,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 
                 // Keeps the list scrolling on its own
                 final Handler handler = new Handler(Looper.getMainLooper());
+                scrollHandler = handler;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -64,14 +64,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             String id = account.O2();
             String name = account.q2();
             String email = account.F2();
-            // A missing photo URL throws here. The empty catch lets sign-in go on and leaves any
-            // earlier "photo" value in place.
+            // A missing photo URL throws here. The catch lets sign-in go on and drops any
+            // earlier "photo" value.
             try
             {
                 AppPreferences.putString("photo",account.getPhotoUrl().toString());
             }
             catch (Exception e)
             {
+                AppPreferences.remove("photo");
             }
             Log.e("HHH...", "Name: " + name + ", Email: " + email + ", Image: ");
             AppPreferences.putString("id", id);

@@ -48,6 +48,7 @@ import app.core.AdSession;
 import app.core.AdsConfig;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import app.core.ApiClient;
 import retrofit2.Response;
 import app.core.AppDialog2;
@@ -351,6 +352,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onError(@NonNull VpnError error) {
+                openFirstActivity();
             }
         });
     }
@@ -516,11 +518,22 @@ public class SplashActivity extends BaseActivity {
                     public void onFailure(Call<ConfigResponse> call, Throwable t) {
                         Log.d("newsanpdata_check", "PLAY" + t.getMessage());
                         Toast.makeText(SplashActivity.this, "Something Wen't Wrong", Toast.LENGTH_SHORT).show();
+                        NetworkUtils.showNoInternetDialog(SplashActivity.this);
+                        NetworkUtils.setRetryListener(new NetworkUtils.RetryListener() {
+                            @Override
+                            public void onRetry() {
+                                if (NetworkUtils.isNetworkAvailable(SplashActivity.this)) {
+                                    fetchConfig();
+                                    NetworkUtils.dialog.dismiss();
+                                }
+                            }
+                        });
                     }
 
                     @Override
                     public void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
 
+                        if (!response.isSuccessful()) { onFailure(call, new HttpException(response)); return; }
                         if (response.isSuccessful()) {
                             ConfigResponse.Data config = response.body().getData();
                             serverCities = response.body().getData().getServerCities();
@@ -614,7 +627,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void continueWithTraffic() {
-        if (!useTrafficLimit) {
+        if (useTrafficLimit) {
             grantDefaultTraffic();
         } else {
             checkAdsAndContinue();

@@ -8,6 +8,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import java.util.HashMap;
 
@@ -95,7 +96,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     AppPreferences2.setEmail(email);
                     AppPreferences2.setNumber(number);
                     // The session values and the done flag are set before the request is sent.
-                    // They stay set whatever the server returns.
+                    // A failed request clears the done flag again.
                     AppPreferences2.setIsUserInfoDone(true);
                     submitUserInfo();
                 }
@@ -152,6 +153,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         call.enqueue(new Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
+                if (!response.isSuccessful()) { onFailure(call, null); return; }
                 // Only a successful response moves on. Any other response, or an onFailure, leaves
                 // the user on this screen.
                 if (response.isSuccessful()) {
@@ -172,6 +174,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
+                AppPreferences2.setIsUserInfoDone(false);
+                Toast.makeText(activity, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

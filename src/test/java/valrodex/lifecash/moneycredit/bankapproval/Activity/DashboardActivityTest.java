@@ -81,6 +81,13 @@ public class DashboardActivityTest {
     }
 
     @Test
+    public void destroyStopsTheAutoScroll() {
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().destroy().get();
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Duration.ZERO, shadowOf(activity.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
     public void tilesAskForPermissionFirst() {
         DashboardActivity activity = start();
         assertEquals(PermissionActivity.class.getName(), target(activity, R.id.btnGetNow));

@@ -185,6 +185,27 @@ public class SplashActivityTest {
         TestSupport.settle(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Something Wen't Wrong", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(TestSupport.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() == NetworkUtils.dialog));
+    }
+
+    @Test
+    public void refusedConfigOffersRetryThatGoesOn() throws IOException {
+        storeLocation();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> { exchange.sendResponseHeaders(500, -1); exchange.close(); });
+        server.start();
+        servers.add(server);
+        useProxyPort(server.getAddress().getPort());
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(TestSupport.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() == NetworkUtils.dialog));
+        assertEquals("Something Wen't Wrong", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        TestSupport.startServer();
+        dropConnections();
+        TestSupport.yes();
+        assertFalse(NetworkUtils.dialog.isShowing());
+        assertEquals(First_Activity.class.getName(), nextScreen(activity).getComponent().getClassName());
     }
 
     @Test

@@ -73,6 +73,8 @@ public class First_Activity extends BaseActivity implements View.OnClickListener
                 @Override
                 public void onClick(View view) {
 
+                    dialog_five.dismiss();
+                    dialog_five = null;
                     activity.finishAffinity();
                 }
             });
