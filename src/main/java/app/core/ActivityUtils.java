@@ -33,6 +33,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.permissionx.guolindev.PermissionX;
@@ -90,6 +91,7 @@ public class ActivityUtils {
      * that one.
      */
     public static BroadcastReceiver networkReceiver;
+    private static Activity networkActivity;
     public static Dialog progressDialog, alertDialog;
 
     public static ArrayList<PendingItem> pendingItems = new ArrayList<>();
@@ -138,6 +140,8 @@ public class ActivityUtils {
 
             // The dialog is never shown directly; this receiver shows it while offline and
             // dismisses it once connected.
+            unregisterNetworkReceiver(networkActivity);
+            networkActivity = activity;
             networkReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
@@ -297,12 +301,15 @@ public class ActivityUtils {
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Unable to share the app", Toast.LENGTH_SHORT).show();
+            return;
         }
 
-        Uri uri = Uri.parse("file://" + file.getPath());
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
 
         intent = new Intent(Intent.ACTION_SEND);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.putExtra(Intent.EXTRA_TEXT, APP_STORE_URL);
         intent.setType("image/*");

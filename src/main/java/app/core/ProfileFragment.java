@@ -93,6 +93,10 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 ActivityUtils.shareApp(activity);
                 break;
             }
+            case R.id.llRateUs: {
+                ActivityUtils.openPlayStore(activity);
+                break;
+            }
             case R.id.llPrivacyPolicy:{
                 pendingIntent = new Intent(activity, WebViewActivity.class);
                 // Extras go under the keys "title" and "url"; the terms case uses the same keys.

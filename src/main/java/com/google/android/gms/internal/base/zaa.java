@@ -37,7 +37,7 @@ public class zaa implements IInterface {
     public final Parcel d1(int opCode, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            this.B.transact(2, data, reply, 0);
+            this.B.transact(opCode, data, reply, 0);
             reply.readException();
             return reply;
         } catch (RuntimeException e) {
@@ -65,7 +65,7 @@ public class zaa implements IInterface {
     public final void t4(int opCode, Parcel data) throws RemoteException {
         try {
             // Flag 1 is FLAG_ONEWAY, so there is no reply parcel and the call does not wait.
-            this.B.transact(1, data, null, 1);
+            this.B.transact(opCode, data, null, 1);
             return;
         } finally {
             data.recycle();
