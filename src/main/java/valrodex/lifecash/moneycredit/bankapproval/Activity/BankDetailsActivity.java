@@ -37,6 +37,7 @@ public class BankDetailsActivity extends BaseActivity implements View.OnClickLis
     private EditText reEnterField;
     private TextView savingTypeView;
     private Button submitButton;
+    private boolean restored;
 
     @Override
     public void onAdClosed(Boolean bool) {
@@ -59,13 +60,18 @@ public class BankDetailsActivity extends BaseActivity implements View.OnClickLis
         if (id == valrodex.lifecash.moneycredit.bankapproval.R.id.btnSubmit) {
             String trim = this.nameField.getText().toString().trim();
             String trim2 = this.accountNoField.getText().toString().trim();
-            this.reEnterField.getText().toString().trim();
+            String trim4 = this.reEnterField.getText().toString().trim();
             String trim3 = this.ifscCodeField.getText().toString().trim();
+            if (!trim2.equals(trim4)) {
+                this.reEnterField.setError("Account number not match");
+                this.reEnterField.requestFocus();
+                return;
+            }
             AppPreferences.putString("name", trim);
             AppPreferences.putString("accountNo", trim2);
             AppPreferences.putString("accountType", this.accountType);
             AppPreferences.putString("ifscCode", trim3);
-            // isKyc6Done is set whatever was entered.
+            // isKyc6Done is set whatever else was entered, once the two account numbers match.
             AppPreferences.putBoolean("isKyc6Done", true);
             // The name stays local, and only the three account fields go into the update.
             HashMap<String, String> hashMap = new HashMap<String, String>();
@@ -114,6 +120,8 @@ public class BankDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onPostResume() {
         super.onPostResume();
+        if (this.restored) return;
+        this.restored = true;
         this.nameField.setText(AppPreferences.getName());
         this.accountNoField.setText(AppPreferences.getAccountNo());
         // Both number fields are filled from the one stored account number.

@@ -21,7 +21,7 @@ import app.core.DialogHelper;
 
 /**
  * Bank details step: collects name, account number, IFSC code and account type, then moves on to
- * FinancialInfoActivity. Stored values are shown again whenever the screen resumes.
+ * FinancialInfoActivity. Stored values are shown again when the screen opens.
  */
 public class BankInfoActivity extends BaseActivity implements View.OnClickListener, Qureka_Ads.AdCallback
 {
@@ -40,6 +40,7 @@ public class BankInfoActivity extends BaseActivity implements View.OnClickListen
     public String accountType = "";
     public Activity activity;
     public Intent nextIntent;
+    private boolean restored;
 
     @Override
     public void onClick(View view)
@@ -54,9 +55,14 @@ public class BankInfoActivity extends BaseActivity implements View.OnClickListen
                 public void onResult(boolean isConfirmed) {
                     String nameVal = getNameEdit(BankInfoActivity.this).getText().toString().trim();
                     String accountNoVal = getAccountNoEdit(BankInfoActivity.this).getText().toString().trim();
-                    getReEnterEdit(BankInfoActivity.this).getText().toString().trim();
+                    String reEnterVal = getReEnterEdit(BankInfoActivity.this).getText().toString().trim();
                     String ifscCodeVal = getIfscCodeEdit(BankInfoActivity.this).getText().toString().trim();
 
+                    if (!accountNoVal.equals(reEnterVal)) {
+                        getReEnterEdit(BankInfoActivity.this).setError("Account number not match");
+                        getReEnterEdit(BankInfoActivity.this).requestFocus();
+                        return;
+                    }
 
                     HashMap<String, String> param = new HashMap<>();
                     param.put("accountNo", accountNoVal);
@@ -162,12 +168,14 @@ public class BankInfoActivity extends BaseActivity implements View.OnClickListen
 
 
     /**
-     * Runs on every resume, so text typed but not saved before leaving is replaced by the stored
-     * values.
+     * Fills the fields from the stored values on the first resume only, so text typed before
+     * leaving the screen for a while is kept.
      */
     @Override
     public void onPostResume() {
         super.onPostResume();
+        if (restored) return;
+        restored = true;
 
         nameEdit.setText(AppPreferences.getName());
         accountNoEdit.setText(AppPreferences.getAccountNo());

@@ -56,7 +56,13 @@ public class BankInfoNewActivity extends BaseActivity implements View.OnClickLis
                 String ifscCodeVal = ifscCodeEdit.getText().toString().trim();
                 String bankNameVal = bankNameEdit.getText().toString().trim();
                 String accountNoVal = accountNoEdit.getText().toString().trim();
-                reEnterEdit.getText().toString().trim();
+                String reEnterVal = reEnterEdit.getText().toString().trim();
+
+                if (!accountNoVal.equals(reEnterVal)) {
+                    reEnterEdit.setError("Account number not match");
+                    reEnterEdit.requestFocus();
+                    return;
+                }
 
                 // Written to local preferences before the same values are passed to saveUserData.
                 AppPreferences.putString("ifscCode", ifscCodeVal);

@@ -35,6 +35,7 @@ public class FinancialInfoActivity extends BaseActivity implements View.OnClickL
     private Spinner employmentSpinner, monthlyIncomeSpinner, familyIncomeSpinner;
     private EditText companyNameField;
     private Button nextButton;
+    private boolean restored;
 
     private ArrayList<String> employmentOptions = new ArrayList<>();
     private ArrayList<String> monthlyIncomeOptions = new ArrayList<>();
@@ -160,6 +161,8 @@ public class FinancialInfoActivity extends BaseActivity implements View.OnClickL
     public void onPostResume()
     {
         super.onPostResume();
+        if (restored) return;
+        restored = true;
 
         // Restore previously saved answers
         if (!AppPreferences.getEmploymentType().equals(""))
@@ -167,7 +170,7 @@ public class FinancialInfoActivity extends BaseActivity implements View.OnClickL
             employmentSpinner.setSelection(employmentOptions.indexOf(AppPreferences.getEmploymentType()));
         }
 
-        // Company name is restored every time, with no empty check, unlike the spinners.
+        // Company name is restored with no empty check, unlike the spinners.
         companyNameField.setText(AppPreferences.getCompanyName());
 
         if (!AppPreferences.getMonthlyIncome().equals(""))

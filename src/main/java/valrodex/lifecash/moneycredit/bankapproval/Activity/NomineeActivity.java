@@ -30,6 +30,7 @@ public class NomineeActivity extends BaseActivity implements View.OnClickListene
 
     public Activity activity;
     public Intent eligibilityIntent;
+    private boolean restored;
 
     @Override
     public void onAdClosed(Boolean isAdClosed) {
@@ -227,9 +228,11 @@ public class NomineeActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onPostResume() {
-        // This runs on every resume, so the fields always show the stored values. Any edits not
-        // yet saved through Next are replaced.
+        // Only the first resume fills the fields from the stored values, so edits not yet saved
+        // through Next survive leaving the screen for a while.
         super.onPostResume();
+        if (restored) return;
+        restored = true;
 
         relation1Input.setText(AppPreferences.getNomineeRelation1());
         relation2Input.setText(AppPreferences.getNomineeRelation2());

@@ -36,6 +36,7 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
     private TextView femaleView;
     private EditText emailField;
     private Button nextButton;
+    private boolean restored;
 
     @Override
     public void onAdClosed(Boolean finished) {
@@ -149,9 +150,12 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
     @Override
     public void onPostResume() {
         super.onPostResume();
+        if (restored) return;
+        restored = true;
 
         firstNameField.setText(AppPreferences.getFirstName());
         secondNameField.setText(AppPreferences.getSecondName());
+        dateOfBirthField.setText(AppPreferences.getDateOfBirth());
 
         // performClick re-runs onClick, so the gender value and the highlight match what was
         // stored. An unknown stored value selects neither option.

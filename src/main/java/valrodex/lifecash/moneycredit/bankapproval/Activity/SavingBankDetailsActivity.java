@@ -34,6 +34,7 @@ public class SavingBankDetailsActivity extends BaseActivity implements View.OnCl
      */
     public String accountType="";
     public Intent intent;
+    private boolean restored;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,6 +88,12 @@ public class SavingBankDetailsActivity extends BaseActivity implements View.OnCl
                         String reEnterNo = reEnterEdit.getText().toString().trim();
                         String ifscCode = ifscCodeEdit.getText().toString().trim();
 
+                        if(!accountNo.equals(reEnterNo)){
+                            reEnterEdit.setError("Account number not match");
+                            reEnterEdit.requestFocus();
+                            return;
+                        }
+
                         // Only these three values go through saveUserData. The name is kept in
                         // local preferences alone.
                         HashMap<String,String> keyvalues = new HashMap<>();
@@ -129,12 +136,14 @@ public class SavingBankDetailsActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Refills the form on every resume, including returns from other screens, so stored values
-     * replace whatever was on screen.
+     * Fills the form from the stored values on the first resume only, so text typed before
+     * leaving the screen for a while is kept.
      */
     @Override
     public void onPostResume() {
         super.onPostResume();
+        if (restored) return;
+        restored = true;
         nameEdit.setText(AppPreferences.getName());
         accountNoEdit.setText(AppPreferences.getAccountNo());
         // The confirmation field is seeded with the same stored number, so both fields start out

@@ -1,6 +1,7 @@
 package valrodex.lifecash.moneycredit.bankapproval.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,5 +56,16 @@ public class BankDetailsActivityTest {
         assertEquals("998877", ((EditText) activity.findViewById(R.id.etReEnter)).getText().toString());
         activity.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Saving", AppPreferences.getAccountType());
+    }
+
+    @Test
+    public void differentReEnteredNumberStoresNothingAndStays() {
+        BankDetailsActivity activity = Robolectric.buildActivity(BankDetailsActivity.class).setup().get();
+        type(activity, R.id.etAccountNo, "001122334455");
+        type(activity, R.id.etReEnter, "001122334456");
+        activity.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("", AppPreferences.getAccountNo());
+        assertFalse(AppPreferences.isKyc6Done());
+        assertFalse(activity.isFinishing());
     }
 }

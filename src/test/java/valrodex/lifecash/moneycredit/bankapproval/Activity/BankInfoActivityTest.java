@@ -1,6 +1,8 @@
 package valrodex.lifecash.moneycredit.bankapproval.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.core.AppPreferences;
 import valrodex.lifecash.moneycredit.bankapproval.R;
@@ -50,5 +53,27 @@ public class BankInfoActivityTest {
         BankInfoActivity activity = Robolectric.buildActivity(BankInfoActivity.class).setup().get();
         assertEquals("Saving", activity.accountType);
         assertEquals("42", ((EditText) activity.findViewById(R.id.etReEnter)).getText().toString());
+    }
+
+    @Test
+    public void differentReEnteredNumberStoresNothing() {
+        BankInfoActivity activity = Robolectric.buildActivity(BankInfoActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.etAccountNo)).setText("123456789012");
+        ((EditText) activity.findViewById(R.id.etReEnter)).setText("123456789013");
+        activity.findViewById(R.id.btnNext).performClick();
+        TestSupport.yes();
+        assertEquals("", AppPreferences.getAccountNo());
+        assertFalse(AppPreferences.isKyc6Done());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void typedTextStaysWhenTheScreenResumesAgain() {
+        AppPreferences.putString("accountNo", "42");
+        ActivityController<BankInfoActivity> controller = Robolectric.buildActivity(BankInfoActivity.class).setup();
+        ((EditText) controller.get().findViewById(R.id.etAccountNo)).setText("777");
+        controller.pause().stop().restart().start().resume().postResume();
+        assertEquals("777", ((EditText) controller.get().findViewById(R.id.etAccountNo)).getText().toString());
     }
 }

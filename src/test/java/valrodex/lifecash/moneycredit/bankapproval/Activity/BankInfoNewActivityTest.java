@@ -1,6 +1,7 @@
 package valrodex.lifecash.moneycredit.bankapproval.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -49,5 +50,18 @@ public class BankInfoNewActivityTest {
         assertEquals("123456789", sent.get("accountNo"));
         assertEquals(AuthenticationActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void differentReEnteredNumberStoresNothing() {
+        freshUser();
+        BankInfoNewActivity activity = Robolectric.buildActivity(BankInfoNewActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.etAccountNo)).setText("123456789");
+        ((EditText) activity.findViewById(R.id.etReEnter)).setText("123456780");
+        activity.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Account number not match", ((EditText) activity.findViewById(R.id.etReEnter)).getError().toString());
+        assertEquals("", AppPreferences.getAccountNo());
+        assertNull(savedUserData());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

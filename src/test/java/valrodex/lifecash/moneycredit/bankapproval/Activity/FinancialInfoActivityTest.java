@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.AppPreferences;
@@ -62,5 +63,20 @@ public class FinancialInfoActivityTest {
         assertEquals(1, ((Spinner) activity.findViewById(R.id.spnrEmploymentType)).getSelectedItemPosition());
         assertEquals(2, ((Spinner) activity.findViewById(R.id.spnrMonthlyIncome)).getSelectedItemPosition());
         assertEquals(4, ((Spinner) activity.findViewById(R.id.spnrFamilyIncome)).getSelectedItemPosition());
+    }
+
+    @Test
+    public void typedChoicesStayWhenTheScreenResumesAgain() {
+        AppPreferences.putString("companyName", "Old Co");
+        AppPreferences.putString("employmentType", "Self Employed");
+        ActivityController<FinancialInfoActivity> controller = Robolectric.buildActivity(FinancialInfoActivity.class).setup();
+        FinancialInfoActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        ((Spinner) activity.findViewById(R.id.spnrEmploymentType)).setSelection(3);
+        ((EditText) activity.findViewById(R.id.etCompanyName)).setText("Tata Steel");
+        controller.pause().resume().postResume();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Tata Steel", ((EditText) activity.findViewById(R.id.etCompanyName)).getText().toString());
+        assertEquals(3, ((Spinner) activity.findViewById(R.id.spnrEmploymentType)).getSelectedItemPosition());
     }
 }

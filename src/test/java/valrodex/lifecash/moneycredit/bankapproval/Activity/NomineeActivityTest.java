@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -76,5 +77,14 @@ public class NomineeActivityTest {
         pickDate(Calendar.getInstance().get(Calendar.YEAR) - 17, 0, 1);
         assertEquals("Allow only 18+ user", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) activity.findViewById(R.id.etNomineeDateOfBirth1)).getText().toString());
+    }
+
+    @Test
+    public void typedNamesStayWhenTheScreenResumesAgain() {
+        AppPreferences.putString("nomineeName1", "Old");
+        ActivityController<NomineeActivity> controller = Robolectric.buildActivity(NomineeActivity.class).setup();
+        ((EditText) controller.get().findViewById(R.id.etNomineeName1)).setText("Meena");
+        controller.pause().resume().postResume();
+        assertEquals("Meena", ((EditText) controller.get().findViewById(R.id.etNomineeName1)).getText().toString());
     }
 }

@@ -41,4 +41,16 @@ public class PersonalDetailsActivityTest {
         assertEquals("Female", LoanTypesActivityTest.cloud("gender"));
         assertEquals("01-02-1990", LoanTypesActivityTest.cloud("dateOfBirth"));
     }
+
+    @Test
+    public void storedDateOfBirthIsKeptOnReopen() {
+        LoanTypesActivityTest.freshUser();
+        AppPreferences.putString("dateOfBirth", "01-02-1990");
+        PersonalDetailsActivity activity = Robolectric.buildActivity(PersonalDetailsActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.etFirstName)).setText("Asha");
+        activity.findViewById(R.id.btnNext).performClick();
+        TestSupport.yes();
+        assertEquals("01-02-1990", AppPreferences.getDateOfBirth());
+        assertEquals("01-02-1990", LoanTypesActivityTest.cloud("dateOfBirth"));
+    }
 }

@@ -2,6 +2,7 @@ package valrodex.lifecash.moneycredit.bankapproval.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,5 +63,18 @@ public class SavingBankDetailsActivityTest {
         assertEquals("123456789", text(activity, R.id.etReEnter));
         assertEquals("SBIN0001234", text(activity, R.id.etIfscCode));
         assertEquals("Saving", activity.accountType);
+    }
+
+    @Test
+    public void differentReEnteredNumberStoresNothing() {
+        BankInfoNewActivityTest.freshUser();
+        SavingBankDetailsActivity activity = Robolectric.buildActivity(SavingBankDetailsActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.etAccountNo)).setText("123456789");
+        ((EditText) activity.findViewById(R.id.etReEnter)).setText("987654321");
+        activity.findViewById(R.id.btnNext).performClick();
+        TestSupport.yes();
+        assertEquals("", AppPreferences.getAccountNo());
+        assertNull(BankInfoNewActivityTest.savedUserData());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
