@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -82,6 +83,7 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (bitmap == null) return;
                 saveBitmap(bitmap);
             } else if (resultCode == 204) {
                 result.d();
@@ -103,6 +105,10 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnSubmit:
+                if (!hasImage) {
+                    Toast.makeText(activity, "Please select image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 DialogHelper.showNextDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
                     public void onResult(boolean yes) {
@@ -165,6 +171,7 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) photoUri = savedInstanceState.getParcelable("photoUri");
         setContentView(R.layout.activity_document);
         activity = this;
         ActivityUtils.setHeaderText(this, "Document");
@@ -179,6 +186,12 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
 
         documentImage.setOnClickListener(this);
         submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     /**

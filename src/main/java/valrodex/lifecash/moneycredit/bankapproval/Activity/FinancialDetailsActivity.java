@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -97,6 +98,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
                     e.printStackTrace();
                 }
 
+                if (bitmap == null) return;
                 saveSalarySlip(bitmap);
             }
             else if (resultCode == 204)
@@ -123,6 +125,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) photoUri = savedInstanceState.getParcelable("photoUri");
         setContentView(R.layout.activity_financial_details);
 
         activity = this;
@@ -133,6 +136,13 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
 
         imageView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override
@@ -160,6 +170,11 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
         {
             case R.id.btnSubmit:
 
+                if (!hasImage)
+                {
+                    Toast.makeText(activity, "Please select image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Submit moves on to SalaryDateActivity and finishes this screen.
                 DialogHelper.handleNext(activity, new DialogHelper.BooleanCallback()
                 {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -82,6 +83,7 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
                     e.printStackTrace();
                 }
 
+                if (bitmap == null) return;
                 storePanImage(bitmap);
             } else if (resultCode == 204) {
                 result.d();
@@ -151,6 +153,10 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
                 });
                 break;
             case R.id.btnNext:
+                if (!imageSelected) {
+                    Toast.makeText(activity, "Please select image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
                     public void onResult(boolean b) {
@@ -169,6 +175,7 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) imageUri = savedInstanceState.getParcelable("imageUri");
 
         setContentView(R.layout.activity_pan_front);
         activity = this;
@@ -180,6 +187,12 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
 
         panImageView.setOnClickListener(this);
         nextButton.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -79,9 +80,11 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (bitmap == null) return;
                 saveSelfie(bitmap);
             } else if (resultCode == 204) {
                 result.d();
+                Toast.makeText(activity, "Please try again", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -102,6 +105,7 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) photoUri = savedInstanceState.getParcelable("photoUri");
 
         setContentView(R.layout.activity_photo_proof);
 
@@ -113,6 +117,12 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
 
         imageView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
 
@@ -144,6 +154,10 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
         int id = v.getId();
         if (id == R.id.btnSubmit) {
             // Submit data
+            if (!hasCapturedPhoto) {
+                Toast.makeText(activity, "Please select image", Toast.LENGTH_SHORT).show();
+                return;
+            }
             DialogHelper.handleNext(this.activity, new DialogHelper.BooleanCallback() {
                 @Override
                 public void onResult(boolean success) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -82,6 +83,7 @@ public class TaxDocumentActivity extends BaseActivity implements View.OnClickLis
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (tmpImg == null) return;
                 saveBitmap(tmpImg);
             } else if (resultCode == 204) {
                 result.d();
@@ -106,6 +108,10 @@ public class TaxDocumentActivity extends BaseActivity implements View.OnClickLis
         switch (v.getId()) {
 
             case R.id.btnSubmit:
+                if (!hasImage) {
+                    Toast.makeText(activity, "Please select image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Confirming sets "isKyc3Done" before opening PhotoProofActivity. This screen then
                 // finishes, so Back does not return here.
                 DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
@@ -173,6 +179,7 @@ public class TaxDocumentActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) photoUri = savedInstanceState.getParcelable("photoUri");
         setContentView(R.layout.activity_tax_document);
 
         activity = this;
@@ -184,6 +191,12 @@ public class TaxDocumentActivity extends BaseActivity implements View.OnClickLis
 
         photoView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override

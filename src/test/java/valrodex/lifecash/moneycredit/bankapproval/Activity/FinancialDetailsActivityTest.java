@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -16,7 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -55,5 +60,25 @@ public class FinancialDetailsActivityTest {
         Intent failure = new Intent().putExtra(CropImageActivity.EXTRA_ERROR, new IOException("no picture"));
         shadowOf(activity).receiveResult(request.intent, CropImageActivity.RESULT_ERROR, failure);
         assertEquals(stored, AppPreferences.prefs.getString("salarySlip", ""));
+    }
+
+    @Test
+    public void submitWithoutPictureStays() {
+        // No stored picture decodes to none, as on a device.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        FinancialDetailsActivity activity = Robolectric.buildActivity(FinancialDetailsActivity.class).setup().get();
+        activity.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select image", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void cameraPictureSurvivesRecreation() {
+        ActivityController<FinancialDetailsActivity> controller = Robolectric.buildActivity(FinancialDetailsActivity.class).setup();
+        IntentForResult camera = PictureSteps.openCamera(controller.get());
+        Activity recreated = controller.recreate().get();
+        shadowOf(recreated).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertEquals(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                shadowOf(recreated).getNextStartedActivityForResult().intent.getData());
     }
 }
