@@ -73,6 +73,7 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (bitmap == null) return;
                 saveBitmapAsBase64(bitmap);
             } else if (resultCode == 204) {
                 result.d();
@@ -137,6 +138,7 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) photoUri = savedInstanceState.getParcelable("photoUri");
         setContentView(R.layout.activity_aadhaar_back);
         this.activity = this;
         ActivityUtils.setHeaderText(this, "Aadhaar Back");
@@ -146,6 +148,12 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
 
         imageView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override

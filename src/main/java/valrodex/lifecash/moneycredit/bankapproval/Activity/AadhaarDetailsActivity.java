@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -79,6 +80,7 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (bitmap == null) return;
                 saveBitmapForSide(bitmap);
             } else if (resultCode == 204) {
                 result.d();
@@ -99,6 +101,10 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btnNext) {
+            if (!frontUploaded || !backUploaded) {
+                Toast.makeText(activity, "Please upload front and back image", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // After confirmation this screen is replaced by PanFrontActivity, and finish() removes
             // it from the back stack.
             DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
@@ -123,6 +129,10 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+            pendingSide = savedInstanceState.getInt("pendingSide");
+        }
         setContentView(R.layout.activity_aadhaar_details);
         this.activity = this;
         ActivityUtils.setHeaderText(this, "Aadhaar Details");
@@ -134,6 +144,13 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
         frontImageView.setOnClickListener(this);
         backImageView.setOnClickListener(this);
         nextButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+        outState.putInt("pendingSide", pendingSide);
     }
 
     @Override

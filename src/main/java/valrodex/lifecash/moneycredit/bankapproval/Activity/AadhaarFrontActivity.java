@@ -72,6 +72,7 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (bitmap == null) return;
                 saveBitmap(bitmap);
             } else if (i2 == 204) {
                 // cropping failed
@@ -144,6 +145,7 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (bundle != null) imageUri = bundle.getParcelable("imageUri");
         setContentView(valrodex.lifecash.moneycredit.bankapproval.R.layout.activity_aadhaar_front);
         this.activity = this;
         ActivityUtils.setHeaderText(this, "Aadhaar Front");
@@ -154,6 +156,12 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
 
 
         this.submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override

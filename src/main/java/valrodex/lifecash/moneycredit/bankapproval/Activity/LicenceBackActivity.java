@@ -76,6 +76,7 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
 
 
 
+                if (bitmap == null) return;
                 saveAndShowImage(bitmap);
             } else if (resultCode == 204) {
                 result.d();
@@ -154,6 +155,7 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) imageUri = savedInstanceState.getParcelable("imageUri");
 
         setContentView(R.layout.activity_licence_back);
         activity = this;
@@ -165,6 +167,12 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
 
         imageView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
     /**
      * Reloads the stored image on every resume. If nothing is stored, the view keeps its layout

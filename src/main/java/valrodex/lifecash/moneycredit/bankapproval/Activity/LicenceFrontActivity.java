@@ -76,6 +76,7 @@ public class LicenceFrontActivity extends BaseActivity implements View.OnClickLi
 
 
 
+                if (bitmap == null) return;
                 saveAndShowImage(bitmap);
             } else if (resultCode == 204) {
                 result.d();
@@ -150,6 +151,7 @@ public class LicenceFrontActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) imageUri = savedInstanceState.getParcelable("imageUri");
 
         setContentView(R.layout.activity_licence_front);
         activity = this;
@@ -161,6 +163,12 @@ public class LicenceFrontActivity extends BaseActivity implements View.OnClickLi
 
         imageView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
     /**
      * Runs on every resume, so returning here shows the last stored front image.

@@ -82,6 +82,7 @@ public class VoterIdBackActivity extends BaseActivity implements View.OnClickLis
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (tmpImg == null) return;
                 saveBitmap(tmpImg);
             } else if (resultCode == 204) {
                 result.d();
@@ -160,6 +161,7 @@ public class VoterIdBackActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) photoUri = savedInstanceState.getParcelable("photoUri");
         setContentView(R.layout.activity_voter_id_back);
 
         activity = this;
@@ -172,6 +174,12 @@ public class VoterIdBackActivity extends BaseActivity implements View.OnClickLis
 
         photoView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override

@@ -81,6 +81,7 @@ public class VoterIdFrontActivity extends BaseActivity implements View.OnClickLi
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (tmpImg == null) return;
                 saveBitmap(tmpImg);
             } else if (resultCode == 204) {
                 result.d();
@@ -159,6 +160,7 @@ public class VoterIdFrontActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) photoUri = savedInstanceState.getParcelable("photoUri");
         setContentView(R.layout.activity_voter_id_front);
 
         activity = this;
@@ -170,6 +172,12 @@ public class VoterIdFrontActivity extends BaseActivity implements View.OnClickLi
 
         photoView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override
