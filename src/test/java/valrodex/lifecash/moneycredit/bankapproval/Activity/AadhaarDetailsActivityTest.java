@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,8 +49,9 @@ public class AadhaarDetailsActivityTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // so a side never stored decodes to no picture
     public void nextWithoutPicturesStays() {
+        // A side never stored decodes to no picture, as on a device.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
         AadhaarDetailsActivity activity = Robolectric.buildActivity(AadhaarDetailsActivity.class).setup().get();
         activity.findViewById(R.id.btnNext).performClick();
         assertEquals("Please upload front and back image", ShadowToast.getTextOfLatestToast());
