@@ -7,17 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.io.File;
-import java.util.Arrays;
 
 import app.core.AppPreferences;
 import valrodex.lifecash.moneycredit.bankapproval.R;
@@ -65,13 +62,7 @@ public class AadhaarActivityTest {
 
     @Test
     public void cameraPhotoIsCroppedAfterScreenIsRecreated() {
-        for (Class<? extends Activity> screen : Arrays.asList(AadhaarFrontActivity.class, AadhaarBackActivity.class)) {
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
-            IntentForResult camera = PictureSteps.openCamera(controller.get());
-            Activity recreated = controller.recreate().get();
-            shadowOf(recreated).receiveResult(camera.intent, Activity.RESULT_OK, null);
-            IntentForResult crop = shadowOf(recreated).getNextStartedActivityForResult();
-            assertEquals(screen.getSimpleName(), camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), crop.intent.getData());
-        }
+        PictureSteps.assertCameraPictureSurvivesRecreation(AadhaarFrontActivity.class);
+        PictureSteps.assertCameraPictureSurvivesRecreation(AadhaarBackActivity.class);
     }
 }

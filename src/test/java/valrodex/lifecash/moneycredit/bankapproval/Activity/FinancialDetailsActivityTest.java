@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -17,11 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowBitmapFactory;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -64,21 +60,11 @@ public class FinancialDetailsActivityTest {
 
     @Test
     public void submitWithoutPictureStays() {
-        // No stored picture decodes to none, as on a device.
-        ShadowBitmapFactory.setAllowInvalidImageData(false);
-        FinancialDetailsActivity activity = Robolectric.buildActivity(FinancialDetailsActivity.class).setup().get();
-        activity.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Please select image", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        PictureSteps.assertAsksForPicture(FinancialDetailsActivity.class, R.id.btnSubmit);
     }
 
     @Test
     public void cameraPictureSurvivesRecreation() {
-        ActivityController<FinancialDetailsActivity> controller = Robolectric.buildActivity(FinancialDetailsActivity.class).setup();
-        IntentForResult camera = PictureSteps.openCamera(controller.get());
-        Activity recreated = controller.recreate().get();
-        shadowOf(recreated).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        assertEquals(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
-                shadowOf(recreated).getNextStartedActivityForResult().intent.getData());
+        PictureSteps.assertCameraPictureSurvivesRecreation(FinancialDetailsActivity.class);
     }
 }

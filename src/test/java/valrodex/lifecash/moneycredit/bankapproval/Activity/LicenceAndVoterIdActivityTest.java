@@ -1,20 +1,13 @@
 package valrodex.lifecash.moneycredit.bankapproval.Activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
-
-import java.util.Arrays;
 
 import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.TestSupport;
@@ -53,14 +46,9 @@ public class LicenceAndVoterIdActivityTest {
 
     @Test
     public void cameraPhotoIsCroppedAfterScreenIsRecreated() {
-        for (Class<? extends Activity> screen : Arrays.asList(LicenceFrontActivity.class, LicenceBackActivity.class,
-                VoterIdFrontActivity.class, VoterIdBackActivity.class)) {
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
-            IntentForResult camera = PictureSteps.openCamera(controller.get());
-            Activity recreated = controller.recreate().get();
-            shadowOf(recreated).receiveResult(camera.intent, Activity.RESULT_OK, null);
-            IntentForResult crop = shadowOf(recreated).getNextStartedActivityForResult();
-            assertEquals(screen.getSimpleName(), camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), crop.intent.getData());
-        }
+        PictureSteps.assertCameraPictureSurvivesRecreation(LicenceFrontActivity.class);
+        PictureSteps.assertCameraPictureSurvivesRecreation(LicenceBackActivity.class);
+        PictureSteps.assertCameraPictureSurvivesRecreation(VoterIdFrontActivity.class);
+        PictureSteps.assertCameraPictureSurvivesRecreation(VoterIdBackActivity.class);
     }
 }

@@ -2,7 +2,6 @@ package valrodex.lifecash.moneycredit.bankapproval.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBitmapFactory;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -37,11 +34,6 @@ public class PanFrontActivityTest {
 
     @Test
     public void submitWithoutPictureStays() {
-        // No stored picture decodes to none, as on a device.
-        ShadowBitmapFactory.setAllowInvalidImageData(false);
-        PanFrontActivity activity = Robolectric.buildActivity(PanFrontActivity.class).setup().get();
-        activity.findViewById(R.id.btnNext).performClick();
-        assertEquals("Please select image", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        PictureSteps.assertAsksForPicture(PanFrontActivity.class, R.id.btnNext);
     }
 }

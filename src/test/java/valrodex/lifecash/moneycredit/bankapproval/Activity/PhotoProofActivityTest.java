@@ -3,22 +3,16 @@ package valrodex.lifecash.moneycredit.bankapproval.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowBitmapFactory;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -46,22 +40,12 @@ public class PhotoProofActivityTest {
 
     @Test
     public void submitWithoutPictureStays() {
-        // No stored picture decodes to none, as on a device.
-        ShadowBitmapFactory.setAllowInvalidImageData(false);
-        PhotoProofActivity activity = Robolectric.buildActivity(PhotoProofActivity.class).setup().get();
-        activity.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Please select image", ShadowToast.getTextOfLatestToast());
+        PictureSteps.assertAsksForPicture(PhotoProofActivity.class, R.id.btnSubmit);
         assertFalse(AppPreferences.isKyc4Done());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void cameraPictureSurvivesRecreation() {
-        ActivityController<PhotoProofActivity> controller = Robolectric.buildActivity(PhotoProofActivity.class).setup();
-        IntentForResult camera = PictureSteps.openCamera(controller.get());
-        Activity recreated = controller.recreate().get();
-        shadowOf(recreated).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        assertEquals(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
-                shadowOf(recreated).getNextStartedActivityForResult().intent.getData());
+        PictureSteps.assertCameraPictureSurvivesRecreation(PhotoProofActivity.class);
     }
 }

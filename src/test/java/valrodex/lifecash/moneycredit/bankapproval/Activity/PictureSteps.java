@@ -1,6 +1,8 @@
 package valrodex.lifecash.moneycredit.bankapproval.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +19,11 @@ import android.widget.ImageView;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -130,5 +135,26 @@ final class PictureSteps {
         byte[] jpeg = Base64.decode(AppPreferences.prefs.getString(key, ""), Base64.DEFAULT);
         assertTrue(jpeg.length > 2 && jpeg[0] == (byte) 0xFF && jpeg[1] == (byte) 0xD8);
         assertTrue(TestSupport.settle(() -> view.getDrawable() instanceof BitmapDrawable));
+    }
+
+    /** Opens the camera, recreates the screen, answers the camera: the crop gets the camera's picture. */
+    static void assertCameraPictureSurvivesRecreation(Class<? extends Activity> screen) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        IntentForResult camera = openCamera(controller.get());
+        Activity recreated = controller.recreate().get();
+        shadowOf(recreated).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertEquals(screen.getSimpleName(), camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                shadowOf(recreated).getNextStartedActivityForResult().intent.getData());
+    }
+
+    /** With no picture stored, the button asks for one and the screen stays. */
+    static void assertAsksForPicture(Class<? extends Activity> screen, int button) {
+        // Nothing stored decodes to no picture, as on a device.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        activity.findViewById(button).performClick();
+        assertEquals("Please select image", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 }

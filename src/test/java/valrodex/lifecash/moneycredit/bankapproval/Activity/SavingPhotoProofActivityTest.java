@@ -2,21 +2,15 @@ package valrodex.lifecash.moneycredit.bankapproval.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowBitmapFactory;
-import org.robolectric.shadows.ShadowToast;
 
 import app.core.AppPreferences;
 import valrodex.lifecash.moneycredit.bankapproval.R;
@@ -40,23 +34,12 @@ public class SavingPhotoProofActivityTest {
 
     @Test
     public void submitWithoutPictureStaysHere() {
-        // An empty preference decodes to no picture, as on a device.
-        ShadowBitmapFactory.setAllowInvalidImageData(false);
-        SavingPhotoProofActivity activity = Robolectric.buildActivity(SavingPhotoProofActivity.class).setup().get();
-        activity.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Please select image", ShadowToast.getTextOfLatestToast());
+        PictureSteps.assertAsksForPicture(SavingPhotoProofActivity.class, R.id.btnSubmit);
         assertFalse(AppPreferences.isSavingKyc4Done());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(activity.isFinishing());
     }
 
     @Test
     public void cameraPictureIsCroppedAfterRecreation() {
-        ActivityController<SavingPhotoProofActivity> controller = Robolectric.buildActivity(SavingPhotoProofActivity.class).setup();
-        IntentForResult camera = PictureSteps.openCamera(controller.get());
-        Activity activity = controller.recreate().get();
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        assertEquals(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
-                shadowOf(activity).getNextStartedActivityForResult().intent.getData());
+        PictureSteps.assertCameraPictureSurvivesRecreation(SavingPhotoProofActivity.class);
     }
 }

@@ -2,21 +2,15 @@ package valrodex.lifecash.moneycredit.bankapproval.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowBitmapFactory;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -42,22 +36,12 @@ public class TaxDocumentActivityTest {
 
     @Test
     public void submitWithoutPictureStays() {
-        // No stored picture decodes to none, as on a device.
-        ShadowBitmapFactory.setAllowInvalidImageData(false);
-        TaxDocumentActivity activity = Robolectric.buildActivity(TaxDocumentActivity.class).setup().get();
-        activity.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Please select image", ShadowToast.getTextOfLatestToast());
+        PictureSteps.assertAsksForPicture(TaxDocumentActivity.class, R.id.btnSubmit);
         assertFalse(AppPreferences.isKyc3Done());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void cameraPictureSurvivesRecreation() {
-        ActivityController<TaxDocumentActivity> controller = Robolectric.buildActivity(TaxDocumentActivity.class).setup();
-        IntentForResult camera = PictureSteps.openCamera(controller.get());
-        Activity recreated = controller.recreate().get();
-        shadowOf(recreated).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        assertEquals(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
-                shadowOf(recreated).getNextStartedActivityForResult().intent.getData());
+        PictureSteps.assertCameraPictureSurvivesRecreation(TaxDocumentActivity.class);
     }
 }
