@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.net.ServerSocket;
-import java.util.Arrays;
 import java.util.Map;
 
 import app.core.ApiClient;
@@ -84,20 +83,7 @@ public class UserInfoActivityTest {
         String[] bad = {" ", "", "asha@", "", "", ""};
         String[] errors = {"Please enter name", "Please enter email", "Please enter valid email",
                 "Please enter number", "Please enter city", "Please enter pincode"};
-        for (int c = 0; c < failing.length; c++) {
-            String[] values = new String[FIELDS.length];
-            Arrays.fill(values, "");
-            System.arraycopy(VALID, 0, values, 0, failing[c]);
-            values[failing[c]] = bad[c];
-            UserInfoActivity activity = submit(values);
-            for (int i = 0; i < FIELDS.length; i++) {
-                EditText field = activity.findViewById(FIELDS[i]);
-                assertEquals(i == failing[c] ? errors[c] : null,
-                        field.getError() == null ? null : field.getError().toString());
-                assertEquals(i == failing[c], field.isFocused());
-            }
-            assertNull(shadowOf(activity).getNextStartedActivity());
-        }
+        TestSupport.assertChecksStopAtFirstFailure(FIELDS, VALID, failing, bad, errors, UserInfoActivityTest::submit);
         assertFalse(AppPreferences2.getIsUserInfoDone());
     }
 

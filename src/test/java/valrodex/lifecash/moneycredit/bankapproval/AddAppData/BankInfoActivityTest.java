@@ -1,7 +1,6 @@
 package valrodex.lifecash.moneycredit.bankapproval.AddAppData;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 import app.core.AppPreferences;
 import valrodex.lifecash.moneycredit.bankapproval.R;
+import valrodex.lifecash.moneycredit.bankapproval.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class BankInfoActivityTest {
@@ -47,20 +45,7 @@ public class BankInfoActivityTest {
         String[] bad = {" ", "", "", "", "123456780"};
         String[] errors = {"Please enter ifsc code", "Please enter bank name", "Please enter account no",
                 "Please enter re-enter account no", "Account number not match"};
-        for (int c = 0; c < failing.length; c++) {
-            String[] values = new String[FIELDS.length];
-            Arrays.fill(values, "");
-            System.arraycopy(VALID, 0, values, 0, failing[c]);
-            values[failing[c]] = bad[c];
-            BankInfoActivity activity = submit(values);
-            for (int i = 0; i < FIELDS.length; i++) {
-                EditText field = activity.findViewById(FIELDS[i]);
-                assertEquals(i == failing[c] ? errors[c] : null,
-                        field.getError() == null ? null : field.getError().toString());
-                assertEquals(i == failing[c], field.isFocused());
-            }
-            assertNull(shadowOf(activity).getNextStartedActivity());
-        }
+        TestSupport.assertChecksStopAtFirstFailure(FIELDS, VALID, failing, bad, errors, BankInfoActivityTest::submit);
         assertTrue(AppPreferences.getIfscCode().isEmpty());
     }
 }
