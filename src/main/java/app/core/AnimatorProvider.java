@@ -4,6 +4,9 @@ import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Makes the animators that show or hide a view in a transition.
  */

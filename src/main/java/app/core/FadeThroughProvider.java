@@ -5,6 +5,9 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Fades a view out over the first part of a transition and in over the rest; thresholdFraction
  * is where the parts meet.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.Nullable;
+
 /**
  * A stretch of an animation, from startProgress to endProgress, that goes from startValue to
  * endValue.

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.annotation.RestrictTo;
+
 /**
  * Empty marker that carries only the library-scope restriction annotation.
  */
-@Restriction(Restriction.RestrictionScope.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface LibraryMarker {
 
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.NonNull;
+
 /**
  * Reports the outcome of a request as a result, a failure or a cancellation.
  */

@@ -6,6 +6,9 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Scales a view as it shows or hides. Growing: it comes in from scaleFactor up to full size and
  * leaves growing past it; not growing: it comes in shrinking to full size and leaves shrinking to

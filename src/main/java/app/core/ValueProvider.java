@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.annotation.Nullable;
+
 /**
  * Gives an animation's value for a frame, in place of the value the keyframes would give.
  */

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.core.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Callback that forwards the status and the possibly null bundle to zzab.T, together with its task
