@@ -17,35 +17,15 @@ public class ImageCropper {
         return new Builder(source);
     }
 
-    public static Builder from(Uri source) {
-        return of(source);
-    }
-
-    public static Builder fromUri(Uri source) {
-        return of(source);
-    }
-
-    public static Builder forUri(Uri source) {
-        return of(source);
-    }
-
-    public static Builder crop(Uri source) {
-        return of(source);
-    }
-
     /**
      * Reads the crop screen's result intent; null when there is none.
      */
-    public static CropImageView.b getActivityResult(Intent data) {
+    public static CropImageView.CropResult getActivityResult(Intent data) {
         if (data == null) {
             return null;
         }
-        return new CropImageView.b(data.getData(),
+        return new CropImageView.CropResult(data.getData(),
                 (Exception) data.getSerializableExtra(CropImageActivity.EXTRA_ERROR));
-    }
-
-    public static CropImageView.b getResult(Intent data) {
-        return getActivityResult(data);
     }
 
     public static class Builder {

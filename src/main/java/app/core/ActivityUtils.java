@@ -72,9 +72,9 @@ public class ActivityUtils {
      * match this value.
      */
     public static final int REQUEST_DELETE = 27;
-    public static int MODE_SINGLE = 2;
-    public static int MODE_MULTIPLE = 3;
-    public static int MODE_NONE = 1;
+    public static final int REQUEST_CAMERA = 2;
+    public static final int REQUEST_GALLERY = 3;
+    public static final int REQUEST_SIGN_IN = 1;
     public static String APP_STORE_URL = "https://play.google.com/store/apps/details?id=com.google.firebase";
     /**
      * Ten characters: five uppercase letters, four digits, one uppercase letter.

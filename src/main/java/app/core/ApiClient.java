@@ -23,8 +23,4 @@ public class ApiClient {
         }
         return retrofit;
     }
-
-    public static Retrofit getInstance() {
-        return getClient();
-    }
 }

@@ -58,9 +58,9 @@ public class AppPreferences2 {
     private static final String VPN_IP_SHOW = "vpn_ip_show";
     private static final String STATE_NAME_VPN = "StateNameVPN";
     private static final String IS_USER_INFO_DONE = "isUserInfoDone";
-    private static final String COUNTRY_NME_VPN = "CountryNmeVPN";
+    private static final String COUNTRY_NAME_VPN = "CountryNmeVPN";
     private static final String THEME_NUMBER = "theme_number";
-    private static final String RENDOM_SERVER = "rendomserver";
+    private static final String RANDOM_SERVER = "rendomserver";
     private static final String CITY_NAME_VPN = "CityNameVPN";
     private static final String DIALPAD_VIBRATION = "dialpad_vibration";
     private static final String RANDOM_VIDEO = "random_video";
@@ -116,7 +116,7 @@ public class AppPreferences2 {
     private static final String ADS_BUTTON_BLINK = "ads_button_blink";
     private static final String ADMOB_PAGE = "admob_page";
     private static final String ANIMATION_TYPE = "animationtype";
-    private static final String ADMBO_BANNER = "admbo_banner";
+    private static final String ADMOB_BANNER = "admbo_banner";
     private static final String PRIVACY_ACCEPT = "privacy_accept";
     private static final String ADMOB_NATIVE_CONTENT_TEXT_COLOR = "admob_native_content_text_color";
 
@@ -374,12 +374,12 @@ public class AppPreferences2 {
         getPrefs().edit().putBoolean(IS_USER_INFO_DONE, isUserInfoDone).apply();
     }
 
-    public static String getCountryNmeVpn() {
-        return getPrefs().getString(COUNTRY_NME_VPN, "");
+    public static String getCountryNameVpn() {
+        return getPrefs().getString(COUNTRY_NAME_VPN, "");
     }
 
-    public static void setCountryNmeVpn(String countryNmeVpn) {
-        getPrefs().edit().putString(COUNTRY_NME_VPN, countryNmeVpn).apply();
+    public static void setCountryNameVpn(String countryNameVpn) {
+        getPrefs().edit().putString(COUNTRY_NAME_VPN, countryNameVpn).apply();
     }
 
     /**
@@ -394,16 +394,12 @@ public class AppPreferences2 {
 
     }
 
-    public static boolean getRendomServer() {
-        return getPrefs().getBoolean(RENDOM_SERVER, false);
+    public static boolean getRandomServer() {
+        return getPrefs().getBoolean(RANDOM_SERVER, false);
     }
 
-    /**
-     * Writes RENDOM_SERVER only. The parameter name vpn does not tie it to VPN_SHOW or any other
-     * key.
-     */
-    public static void setRendomServer(boolean vpn) {
-        getPrefs().edit().putBoolean(RENDOM_SERVER, vpn).apply();
+    public static void setRandomServer(boolean randomServer) {
+        getPrefs().edit().putBoolean(RANDOM_SERVER, randomServer).apply();
     }
 
     public static String getCityNameVpn() {
@@ -1026,12 +1022,12 @@ public class AppPreferences2 {
         return getPrefs().getInt(NATIVE_ADMOB, 3);
     }
 
-    public static void setAdmboBanner(String admobBanner) {
-        getPrefs().edit().putString(ADMBO_BANNER, admobBanner).apply();
+    public static void setAdmobBanner(String admobBanner) {
+        getPrefs().edit().putString(ADMOB_BANNER, admobBanner).apply();
     }
 
-    public static String getAdmboBanner() {
-        return getPrefs().getString(ADMBO_BANNER, "");
+    public static String getAdmobBanner() {
+        return getPrefs().getString(ADMOB_BANNER, "");
     }
 
     /**

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.RequestBuilder;
 
 /**
- * One image request from ImageLoader. The option-free steps (applyDefaults and its other names,
- * build) leave the request as it is.
+ * One image request from ImageLoader. The option-free step applyDefaults leaves
+ * the request as it is.
  */
 public class ImageRequestBuilder {
     private RequestBuilder<Drawable> request;
@@ -18,22 +18,6 @@ public class ImageRequestBuilder {
 
     public ImageRequestBuilder applyDefaults() {
         return this;
-    }
-
-    public ImageRequestBuilder applyDefaultOptions() {
-        return applyDefaults();
-    }
-
-    public ImageRequestBuilder applyOptions() {
-        return applyDefaults();
-    }
-
-    public ImageRequestBuilder withDefaults() {
-        return applyDefaults();
-    }
-
-    public ImageRequestBuilder build() {
-        return applyDefaults();
     }
 
     public ImageRequestBuilder circleCrop() {

@@ -1,5 +1,4 @@
-// Stand-in for the VPN SDK's configuration, with the builder names the splash screen calls:
-// b = advertising-id use on/off, a = build.
+// Stand-in for the VPN SDK's configuration: advertising-id use on or off.
 package com.anchorfree.sdk;
 
 public class UnifiedSDKConfig {
@@ -18,12 +17,12 @@ public class UnifiedSDKConfig {
 
         private boolean idfaEnabled;
 
-        public Builder b(boolean idfaEnabled) {
+        public Builder idfaEnabled(boolean idfaEnabled) {
             this.idfaEnabled = idfaEnabled;
             return this;
         }
 
-        public UnifiedSDKConfig a() {
+        public UnifiedSDKConfig build() {
             return new UnifiedSDKConfig(idfaEnabled);
         }
     }

@@ -1,5 +1,4 @@
-// Stand-in for the VPN SDK's client info, with the builder names the splash screen calls:
-// e = base URL, g = carrier id, f = build.
+// Stand-in for the VPN SDK's client info: the partner API's base URL and the carrier id.
 package com.anchorfree.partner.api;
 
 public class ClientInfo {
@@ -21,17 +20,17 @@ public class ClientInfo {
         private String baseUrl;
         private String carrierId;
 
-        public Builder e(String baseUrl) {
+        public Builder baseUrl(String baseUrl) {
             this.baseUrl = baseUrl;
             return this;
         }
 
-        public Builder g(String carrierId) {
+        public Builder carrierId(String carrierId) {
             this.carrierId = carrierId;
             return this;
         }
 
-        public ClientInfo f() {
+        public ClientInfo build() {
             return new ClientInfo(baseUrl, carrierId);
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for the messaging client, with the name the splash screen calls: V = subscribe to a
-// topic. Nothing is sent: the topic is kept and the returned task is already complete.
+// Stand-in for the messaging client's topic subscription. Nothing is sent: the topic is kept
+// and the returned task is already complete.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -20,7 +20,7 @@ public class FirebaseMessaging {
     }
 
     /** Subscribes to the topic. */
-    public Task<Void> V(String topic) {
+    public Task<Void> subscribeToTopic(String topic) {
         topics.add(topic);
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         source.setResult(null);

@@ -1,5 +1,4 @@
-// Stand-in for the image cropper's view class; the screens use only its result type, under
-// two names: CropResult and b (a CropResult), so both assignments type-check.
+// Stand-in for the image cropper's view class; the screens use only its result type.
 package com.theartofdev.edmodo.cropper;
 
 import android.net.Uri;
@@ -19,22 +18,15 @@ public class CropImageView {
         /**
          * The cropped picture's Uri.
          */
-        public Uri i() {
+        public Uri getUri() {
             return uri;
         }
 
         /**
          * The error of a failed crop.
          */
-        public Exception d() {
+        public Exception getError() {
             return error;
-        }
-    }
-
-    public static class b extends CropResult {
-
-        public b(Uri uri, Exception error) {
-            super(uri, error);
         }
     }
 }

@@ -54,12 +54,12 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         // Camera result: the photo was written to photoUri, so the saved uri is cropped rather
         // than anything in data. Both sources are cropped to a 16:9 frame.
-        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == RESULT_OK) {
             ImageCropper.of(photoUri).setAspectRatio(16, 9).start(activity);
         }
 
         // Gallery result: the chosen image's uri arrives as the intent data.
-        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == RESULT_OK) {
             ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(activity);
         }
 
@@ -69,14 +69,14 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
             if (resultCode == RESULT_OK) {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.i());
+                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (bitmap == null) return;
                 saveBitmapAsBase64(bitmap);
             } else if (resultCode == 204) {
-                result.d();
+                result.getError();
             }
         }
     }
@@ -117,7 +117,7 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
                             // "output" is MediaStore.EXTRA_OUTPUT. The full-size photo is written
                             // to photoUri instead of being returned as a thumbnail.
                             pickerIntent.putExtra("output", photoUri);
-                            startActivityForResult(pickerIntent, ActivityUtils.MODE_SINGLE);
+                            startActivityForResult(pickerIntent, ActivityUtils.REQUEST_CAMERA);
                         }
                     });
 
@@ -127,7 +127,7 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
                             dialog.dismiss();
                             pickerIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             pickerIntent.setType("image/*");
-                            startActivityForResult(Intent.createChooser(pickerIntent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                            startActivityForResult(Intent.createChooser(pickerIntent, "Select From"), ActivityUtils.REQUEST_GALLERY);
                         }
                     });
                 }
@@ -162,7 +162,7 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
         // This runs on every resume, including the return from the crop screen, so a stored image
         // is shown and counted as uploaded.
         if (AppPreferences.getAadhaarBackBitmap() != null) {
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).build()).into(imageView);
+            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).applyDefaults()).into(imageView);
             imageUploaded = true;
         }
     }
@@ -177,6 +177,6 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
         String encoded = Base64.encodeToString(byteArray, 0);
         AppPreferences.putString("aadhaarBack", encoded);
         this.imageUploaded = true;
-        ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).build()).into(imageView);
+        ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).applyDefaults()).into(imageView);
     }
 }

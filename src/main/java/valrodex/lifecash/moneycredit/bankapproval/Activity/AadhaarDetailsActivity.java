@@ -61,12 +61,12 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
 
         // Camera result: the photo was written to photoUri, so the saved uri is cropped rather
         // than anything in data. Both sources are cropped to a 16:9 frame.
-        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == RESULT_OK) {
             ImageCropper.of(photoUri).setAspectRatio(16, 9).start(activity);
         }
 
         // Gallery result: the chosen image's uri arrives as the intent data.
-        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == RESULT_OK) {
             ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(activity);
         }
 
@@ -76,14 +76,14 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
             if (resultCode == RESULT_OK) {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.i());
+                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (bitmap == null) return;
                 saveBitmapForSide(bitmap);
             } else if (resultCode == 204) {
-                result.d();
+                result.getError();
             }
         }
     }
@@ -158,11 +158,11 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
         super.onPostResume();
         // Each side is reloaded on its own, so a missing side leaves its view and flag unchanged.
         if (AppPreferences.getAadhaarFrontBitmap() != null) {
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarFrontBitmap()).build()).into(frontImageView);
+            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarFrontBitmap()).applyDefaults()).into(frontImageView);
             frontUploaded = true;
         }
         if (AppPreferences.getAadhaarBackBitmap() != null) {
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).build()).into(backImageView);
+            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).applyDefaults()).into(backImageView);
             backUploaded = true;
         }
     }
@@ -189,7 +189,7 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
                         // "output" is MediaStore.EXTRA_OUTPUT. The full-size photo is written to
                         // photoUri instead of being returned as a thumbnail.
                         pickerIntent.putExtra("output", photoUri);
-                        startActivityForResult(pickerIntent, ActivityUtils.MODE_SINGLE);
+                        startActivityForResult(pickerIntent, ActivityUtils.REQUEST_CAMERA);
                     }
                 });
 
@@ -200,7 +200,7 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
                         pickerIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         pickerIntent.setType("image/*");
                         // The chooser lets the user pick which gallery app handles the pick.
-                        startActivityForResult(Intent.createChooser(pickerIntent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                        startActivityForResult(Intent.createChooser(pickerIntent, "Select From"), ActivityUtils.REQUEST_GALLERY);
                     }
                 });
             }
@@ -220,11 +220,11 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
         if (pendingSide == 1) {
             AppPreferences.putString("aadhaarFront", encoded);
             this.frontUploaded = true;
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarFrontBitmap()).build()).into(frontImageView);
+            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarFrontBitmap()).applyDefaults()).into(frontImageView);
         } else if (pendingSide == 2) {
             AppPreferences.putString("aadhaarBack", encoded);
             this.backUploaded = true;
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).build()).into(backImageView);
+            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).applyDefaults()).into(backImageView);
         }
     }
 }

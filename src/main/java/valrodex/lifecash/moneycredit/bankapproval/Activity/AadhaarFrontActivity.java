@@ -55,20 +55,20 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(i, i2, intent);
         // Camera result. The photo was written to imageUri, which was set before the capture
         // intent, so the returned intent is not read here. -1 is Activity.RESULT_OK.
-        if (i == ActivityUtils.MODE_SINGLE && i2 == -1) {
-            ImageCropper.fromUri(imageUri).setAspectRatio(16, 9).start(activity);
+        if (i == ActivityUtils.REQUEST_CAMERA && i2 == -1) {
+            ImageCropper.of(imageUri).setAspectRatio(16, 9).start(activity);
         }
         // Gallery result. The chosen image arrives as the data URI of the returned intent.
-        if (i == ActivityUtils.MODE_MULTIPLE && i2 == -1) {
-            ImageCropper.fromUri(intent.getData()).setAspectRatio(16, 9).start(activity);
+        if (i == ActivityUtils.REQUEST_GALLERY && i2 == -1) {
+            ImageCropper.of(intent.getData()).setAspectRatio(16, 9).start(activity);
         }
         // result of the crop screen
         if (i == 203) {
-            CropImageView.b c = ImageCropper.getResult(intent);
+            CropImageView.CropResult c = ImageCropper.getActivityResult(intent);
             if (i2 == -1) {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), c.i());
+                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), c.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -76,14 +76,14 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
                 saveBitmap(bitmap);
             } else if (i2 == 204) {
                 // cropping failed
-                c.d();
+                c.getError();
             }
         }
     }
 
     @Override
     public void onBackPressed() {
-        DialogHelper.showOnBack(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean z) {
                 AadhaarFrontActivity.this.finish();
@@ -123,7 +123,7 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
                             AadhaarFrontActivity.this.imageIntent.putExtra("output", AadhaarFrontActivity.this.imageUri);
                             // imageUri is a field so that onActivityResult can pass the same file
                             // to the cropper.
-                            AadhaarFrontActivity.this.startActivityForResult(AadhaarFrontActivity.this.imageIntent, ActivityUtils.MODE_SINGLE);
+                            AadhaarFrontActivity.this.startActivityForResult(AadhaarFrontActivity.this.imageIntent, ActivityUtils.REQUEST_CAMERA);
                         }
                     });
                     ((LinearLayout) appDialog2.findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.llGallery)).setOnClickListener(new View.OnClickListener() {
@@ -132,7 +132,7 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
                             appDialog2.dismiss();
                             AadhaarFrontActivity.this.imageIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             AadhaarFrontActivity.this.imageIntent.setType("image/*");
-                            AadhaarFrontActivity.this.startActivityForResult(Intent.createChooser(AadhaarFrontActivity.this.imageIntent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                            AadhaarFrontActivity.this.startActivityForResult(Intent.createChooser(AadhaarFrontActivity.this.imageIntent, "Select From"), ActivityUtils.REQUEST_GALLERY);
                         }
                     });
                 }
@@ -169,7 +169,7 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
         super.onPostResume();
         // The stored image is reloaded on every resume, so the view shows whatever was saved last.
         if (AppPreferences.getAadhaarFrontBitmap() != null) {
-            ImageLoader.with(this.activity).load(AppPreferences.getAadhaarFrontBitmap()).applyOptions().into(this.imageView);
+            ImageLoader.with(this.activity).load(AppPreferences.getAadhaarFrontBitmap()).applyDefaults().into(this.imageView);
             this.hasImage = true;
         }
     }
@@ -184,6 +184,6 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         AppPreferences.putString("aadhaarFront", Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0));
         this.hasImage = true;
-        ImageLoader.with(this.activity).load(AppPreferences.getAadhaarFrontBitmap()).applyOptions().into(this.imageView);
+        ImageLoader.with(this.activity).load(AppPreferences.getAadhaarFrontBitmap()).applyDefaults().into(this.imageView);
     }
 }

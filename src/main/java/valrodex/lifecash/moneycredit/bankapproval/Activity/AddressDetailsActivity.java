@@ -43,7 +43,7 @@ public class AddressDetailsActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        DialogHelper.showOnBack(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean z) {
                 AddressDetailsActivity.this.finish();
@@ -53,9 +53,9 @@ public class AddressDetailsActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(final View view) {
-        // Every click first shows the showOnClick dialog. The action runs only in its callback and
+        // Every click first shows the showConfirmDialog dialog. The action runs only in its callback and
         // only for btnNext.
-        DialogHelper.showOnClick(this.activity, new DialogHelper.BooleanCallback() {
+        DialogHelper.showConfirmDialog(this.activity, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean z) {
                 if (view.getId() == valrodex.lifecash.moneycredit.bankapproval.R.id.btnNext) {

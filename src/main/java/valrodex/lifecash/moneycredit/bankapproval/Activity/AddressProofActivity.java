@@ -39,7 +39,7 @@ public class AddressProofActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        DialogHelper.showOnBack(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean z) {
                 AddressProofActivity.this.finish();
@@ -49,9 +49,9 @@ public class AddressProofActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(final View view) {
-        // Every click first shows the showOnClick dialog, and the switch runs only in its
+        // Every click first shows the showConfirmDialog dialog, and the switch runs only in its
         // callback.
-        DialogHelper.showOnClick(this.activity, new DialogHelper.BooleanCallback() {
+        DialogHelper.showConfirmDialog(this.activity, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean z) {
                 // A switch on resource ids needs them to be compile-time constants, which holds
@@ -135,23 +135,23 @@ public class AddressProofActivity extends BaseActivity implements View.OnClickLi
         // from the layout.
         super.onPostResume();
         if (AppPreferences.getAadhaarFrontBitmap() != null) {
-            ImageLoader.with(this.activity).load(AppPreferences.getAadhaarFrontBitmap()).applyOptions().into(this.aadhaarFrontView);
+            ImageLoader.with(this.activity).load(AppPreferences.getAadhaarFrontBitmap()).applyDefaults().into(this.aadhaarFrontView);
         }
         if (AppPreferences.getAadhaarBackBitmap() != null) {
-            ImageLoader.with(this.activity).load(AppPreferences.getAadhaarBackBitmap()).applyOptions().into(this.aadhaarBackView);
+            ImageLoader.with(this.activity).load(AppPreferences.getAadhaarBackBitmap()).applyDefaults().into(this.aadhaarBackView);
         }
         if (AppPreferences.getVoterIdFrontBitmap() != null) {
-            ImageLoader.with(this.activity).load(AppPreferences.getVoterIdFrontBitmap()).applyOptions().into(this.voterIdFrontView);
+            ImageLoader.with(this.activity).load(AppPreferences.getVoterIdFrontBitmap()).applyDefaults().into(this.voterIdFrontView);
         }
         if (AppPreferences.getVoterIdBackBitmap() != null) {
-            ImageLoader.with(this.activity).load(AppPreferences.getVoterIdBackBitmap()).applyOptions().into(this.voterIdBackView);
+            ImageLoader.with(this.activity).load(AppPreferences.getVoterIdBackBitmap()).applyDefaults().into(this.voterIdBackView);
         }
 
         if (AppPreferences.getLicenceFrontBitmap() != null) {
-            ImageLoader.with(this.activity).load(AppPreferences.getLicenceFrontBitmap()).applyOptions().into(this.licenceFrontView);
+            ImageLoader.with(this.activity).load(AppPreferences.getLicenceFrontBitmap()).applyDefaults().into(this.licenceFrontView);
         }
         if (AppPreferences.getLicenceBackBitmap() != null) {
-            ImageLoader.with(this.activity).load(AppPreferences.getLicenceBackBitmap()).applyOptions().into(this.licenceBackView);
+            ImageLoader.with(this.activity).load(AppPreferences.getLicenceBackBitmap()).applyDefaults().into(this.licenceBackView);
         }
     }
 }

@@ -29,7 +29,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         // The screen finishes only from the dialog callback, and the boolean result is not read.
-        DialogHelper.showOnBack(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean z) {
                 AuthenticationActivity.this.finish();

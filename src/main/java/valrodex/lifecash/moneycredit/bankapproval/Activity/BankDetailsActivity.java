@@ -46,7 +46,7 @@ public class BankDetailsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        DialogHelper.showOnBack(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean z) {
                 BankDetailsActivity.this.finish();

@@ -53,7 +53,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
     public void onBackPressed() {
         // The dialog's answer is not checked. finish() runs whenever the callback fires, whatever
         // the value of yes.
-        DialogHelper.showBackDialog(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean yes) {
                 finish();
@@ -62,14 +62,14 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Every tile tap first shows showNextDialog. Until AppPreferences reports the permission as
+     * Every tile tap first shows showConfirmDialog. Until AppPreferences reports the permission as
      * granted, any tile opens PermissionActivity instead of its own screen. The tapped view's id
      * is only read once permission is granted.
      */
     @Override
     public void onClick(final View view) {
         if (!AppPreferences.isPermissionGranted()) {
-            DialogHelper.showNextDialog(activity, new DialogHelper.BooleanCallback() {
+            DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                 @Override
                 public void onResult(boolean yes) {
                     Intent permissionIntent = new Intent(activity, PermissionActivity.class);
@@ -77,7 +77,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                 }
             });
         } else {
-            DialogHelper.showNextDialog(activity, new DialogHelper.BooleanCallback() {
+            DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                 @Override
                 public void onResult(boolean yes) {
                     // view is final so its id can still be read when the dialog callback runs
@@ -157,7 +157,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         connectionImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogHelper.showNextDialog(activity, new DialogHelper.BooleanCallback() {
+                DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
                     public void onResult(boolean yes) {
                         Intent i = new Intent(DashboardActivity.this, Sample_Connection.class);

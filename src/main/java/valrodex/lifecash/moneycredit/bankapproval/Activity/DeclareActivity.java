@@ -44,7 +44,7 @@ public class DeclareActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onBackPressed() {
-        DialogHelper.showBackDialog(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean yes) {
                 finish();
@@ -132,7 +132,7 @@ public class DeclareActivity extends BaseActivity implements View.OnClickListene
                 break;
 
             case R.id.btnNext:
-                DialogHelper.showNextDialog(activity, new DialogHelper.BooleanCallback() {
+                DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
                     public void onResult(boolean yes) {
                         // Each key is the field's own name. All three values are written together,

@@ -62,38 +62,38 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // The camera writes the photo into the file behind photoUri rather than returning it in
         // data, so cropping starts from photoUri.
-        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == RESULT_OK) {
-            ImageCropper.crop(photoUri).setAspectRatio(16, 9).start(activity);
+        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == RESULT_OK) {
+            ImageCropper.of(photoUri).setAspectRatio(16, 9).start(activity);
         }
 
-        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == RESULT_OK) {
             // A gallery result carries the picked image's Uri in data.
-            ImageCropper.crop(data.getData()).setAspectRatio(16, 9).start(activity);
+            ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(activity);
         }
 
         // Result of the crop screen
         if (requestCode == 203) {
             Bitmap bitmap = null;
-            CropImageView.b result = ImageCropper.getResult(data);
+            CropImageView.CropResult result = ImageCropper.getActivityResult(data);
             // On success the cropped image is read back through the content resolver and then
             // saved.
             if (resultCode == RESULT_OK) {
                 try {
-                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.i());
+                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (bitmap == null) return;
                 saveBitmap(bitmap);
             } else if (resultCode == 204) {
-                result.d();
+                result.getError();
             }
         }
     }
 
     @Override
     public void onBackPressed() {
-        DialogHelper.showBackDialog(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean yes) {
                 finish();
@@ -109,7 +109,7 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
                     Toast.makeText(activity, "Please select image", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                DialogHelper.showNextDialog(activity, new DialogHelper.BooleanCallback() {
+                DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
                     public void onResult(boolean yes) {
                         // The "isKyc5Done" step is marked before moving to bank details. Finishing
@@ -148,7 +148,7 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
                                 photoUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", photoFile);
                                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE); // Open the camera
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                                startActivityForResult(intent, ActivityUtils.MODE_SINGLE);
+                                startActivityForResult(intent, ActivityUtils.REQUEST_CAMERA);
                             }
                         });
 
@@ -158,7 +158,7 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
                                 dialog.dismiss();
                                 intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 intent.setType("image/*");
-                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.REQUEST_GALLERY);
                             }
                         });
                     }
@@ -203,7 +203,7 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
         super.onPostResume();
 
         if (AppPreferences.getDocumentBitmap() != null) {
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getDocumentBitmap()).build()).into(documentImage);
+            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getDocumentBitmap()).applyDefaults()).into(documentImage);
             hasImage = true;
         }
     }
@@ -218,7 +218,7 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         AppPreferences.putString("document", Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT));
         hasImage = true;
-        ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getDocumentBitmap()).build()).into(documentImage);
+        ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getDocumentBitmap()).applyDefaults()).into(documentImage);
     }
 
 }

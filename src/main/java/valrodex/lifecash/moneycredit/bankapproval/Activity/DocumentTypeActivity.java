@@ -45,7 +45,7 @@ public class DocumentTypeActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onBackPressed()
     {
-        DialogHelper.handleBack(this, new DialogHelper.BooleanCallback()
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback()
         {
             @Override
             public void onResult(boolean isConfirm)
@@ -149,7 +149,7 @@ public class DocumentTypeActivity extends BaseActivity implements View.OnClickLi
 
             case R.id.btnNext:
 
-                DialogHelper.handleNext(activity, new DialogHelper.BooleanCallback() {
+                DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
                     public void onResult(boolean isConfirm)
                     {

@@ -35,7 +35,7 @@ public class EligibilityActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onBackPressed()
     {
-        DialogHelper.handleBack(this, new DialogHelper.BooleanCallback()
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback()
         {
             @Override
             public void onResult(boolean isConfirm)
@@ -82,7 +82,7 @@ public class EligibilityActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(final View view)
     {
-        DialogHelper.handleNext(activity, new DialogHelper.BooleanCallback() {
+        DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean isConfirm)
             {

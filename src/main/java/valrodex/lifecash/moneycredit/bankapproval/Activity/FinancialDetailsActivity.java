@@ -41,7 +41,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
     public Activity activity;
     public Intent pickerIntent;
     /**
-     * Set just before the camera launches and read back for MODE_SINGLE, because the camera writes
+     * Set just before the camera launches and read back for REQUEST_CAMERA, because the camera writes
      * into this URI rather than returning it in data.
      */
     public Uri photoUri;
@@ -63,17 +63,17 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
 
         // Camera result: the image is at photoUri.
-        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == RESULT_OK)
+        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == RESULT_OK)
         {
-            ImageCropper.forUri(photoUri)
+            ImageCropper.of(photoUri)
                     .setAspectRatio(16, 9)
                     .start(activity);
         }
 
         // Gallery result: the picked image's URI arrives in data.
-        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == RESULT_OK)
+        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == RESULT_OK)
         {
-            ImageCropper.forUri(data.getData())
+            ImageCropper.of(data.getData())
                     .setAspectRatio(16, 9)
                     .start(activity);
         }
@@ -81,7 +81,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
         // Result of the crop screen; 204 signals a crop error
         if (requestCode == 203)
         {
-            CropImageView.b result = ImageCropper.getActivityResult(data);
+            CropImageView.CropResult result = ImageCropper.getActivityResult(data);
 
             // Only RESULT_OK decodes and stores the cropped image. Result codes other than
             // RESULT_OK and 204 are ignored.
@@ -91,7 +91,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
 
                 try {
 
-                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.i());
+                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.getUri());
                 }
                 catch (IOException e)
                 {
@@ -103,7 +103,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
             }
             else if (resultCode == 204)
             {
-                result.d();
+                result.getError();
             }
         }
     }
@@ -111,7 +111,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
     @Override
     public void onBackPressed()
     {
-        DialogHelper.handleBack(this, new DialogHelper.BooleanCallback()
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback()
         {
             @Override
             public void onResult(boolean isConfirm)
@@ -156,7 +156,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
         {
             ImageLoader.with(activity)
                     .load(AppPreferences.getSalarySlipBitmap())
-                    .withDefaults()
+                    .applyDefaults()
                     .into(imageView);
 
             hasImage = true;
@@ -176,7 +176,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
                     return;
                 }
                 // Submit moves on to SalaryDateActivity and finishes this screen.
-                DialogHelper.handleNext(activity, new DialogHelper.BooleanCallback()
+                DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback()
                 {
                     @Override
                     public void onResult(boolean isConfirm)
@@ -224,7 +224,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
 
                                 pickerIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 pickerIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                                startActivityForResult(pickerIntent, ActivityUtils.MODE_SINGLE);
+                                startActivityForResult(pickerIntent, ActivityUtils.REQUEST_CAMERA);
                             }
                         });
 
@@ -237,7 +237,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
 
                                 pickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 pickerIntent.setType("image/*");
-                                startActivityForResult(Intent.createChooser(pickerIntent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                                startActivityForResult(Intent.createChooser(pickerIntent, "Select From"), ActivityUtils.REQUEST_GALLERY);
                             }
                         });
                     }
@@ -267,7 +267,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
 
         ImageLoader.with(activity)
                 .load(AppPreferences.getSalarySlipBitmap())
-                .withDefaults()
+                .applyDefaults()
                 .into(imageView);
     }
 }

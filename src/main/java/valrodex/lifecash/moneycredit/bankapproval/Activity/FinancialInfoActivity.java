@@ -50,7 +50,7 @@ public class FinancialInfoActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onBackPressed()
     {
-        DialogHelper.handleBack(this, new DialogHelper.BooleanCallback()
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback()
         {
             @Override
             public void onResult(boolean isConfirm)
@@ -187,7 +187,7 @@ public class FinancialInfoActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(final View view)
     {
-        DialogHelper.handleNext(activity, new DialogHelper.BooleanCallback() {
+        DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean isConfirm)
             {

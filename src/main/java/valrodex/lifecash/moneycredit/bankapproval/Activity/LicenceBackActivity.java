@@ -56,20 +56,20 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
 
         // For the camera path, the image is read from imageUri set before capture, not from data.
-        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == RESULT_OK)
-            ImageCropper.fromUri(imageUri).setAspectRatio(16, 9).start(activity);
+        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == RESULT_OK)
+            ImageCropper.of(imageUri).setAspectRatio(16, 9).start(activity);
 
         // For the gallery path, the picked image URI is in the returned intent.
-        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == RESULT_OK)
-            ImageCropper.fromUri(data.getData()).setAspectRatio(16, 9).start(activity);
+        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == RESULT_OK)
+            ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(activity);
 
         // 203 is the crop screen's request code, 204 its error result
         if (requestCode == 203) {
-            CropImageView.b result = ImageCropper.getResult(data);
+            CropImageView.CropResult result = ImageCropper.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.i());
+                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -79,14 +79,14 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
                 if (bitmap == null) return;
                 saveAndShowImage(bitmap);
             } else if (resultCode == 204) {
-                result.d();
+                result.getError();
             }
         }
     }
     @Override
     public void onBackPressed() {
         // finish runs whatever boolean DialogHelper passes back.
-        DialogHelper.handleBack(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean yes) {
                 finish();
@@ -131,7 +131,7 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
                                 imageUri= FileProvider.getUriForFile(getApplicationContext(),getApplicationContext().getPackageName() +".provider",f);
                                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                                startActivityForResult(intent, ActivityUtils.MODE_SINGLE);
+                                startActivityForResult(intent, ActivityUtils.REQUEST_CAMERA);
                             }
                         });
 
@@ -141,9 +141,9 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
                                 dialog.dismiss();
                                 intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 intent.setType("image/*");
-                                // MODE_MULTIPLE only tells the gallery path apart from the camera
+                                // REQUEST_GALLERY only tells the gallery path apart from the camera
                                 // path here. The picker still returns one image.
-                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.REQUEST_GALLERY);
                             }
                         });
                     }

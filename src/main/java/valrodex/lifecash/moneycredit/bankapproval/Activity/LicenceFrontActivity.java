@@ -56,20 +56,20 @@ public class LicenceFrontActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
 
         // The camera result is read from the URI chosen before capture.
-        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == RESULT_OK)
-            ImageCropper.fromUri(imageUri).setAspectRatio(16, 9).start(activity);
+        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == RESULT_OK)
+            ImageCropper.of(imageUri).setAspectRatio(16, 9).start(activity);
 
         // The gallery result URI comes in data.
-        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == RESULT_OK)
-            ImageCropper.fromUri(data.getData()).setAspectRatio(16, 9).start(activity);
+        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == RESULT_OK)
+            ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(activity);
 
         // 203 is the crop screen's request code, 204 its error result
         if (requestCode == 203) {
-            CropImageView.b result = ImageCropper.getResult(data);
+            CropImageView.CropResult result = ImageCropper.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.i());
+                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -79,13 +79,13 @@ public class LicenceFrontActivity extends BaseActivity implements View.OnClickLi
                 if (bitmap == null) return;
                 saveAndShowImage(bitmap);
             } else if (resultCode == 204) {
-                result.d();
+                result.getError();
             }
         }
     }
     @Override
     public void onBackPressed() {
-        DialogHelper.handleBack(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean yes) {
                 finish();
@@ -129,7 +129,7 @@ public class LicenceFrontActivity extends BaseActivity implements View.OnClickLi
                                 imageUri= FileProvider.getUriForFile(getApplicationContext(),getApplicationContext().getPackageName() +".provider",f);
                                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                                startActivityForResult(intent, ActivityUtils.MODE_SINGLE);
+                                startActivityForResult(intent, ActivityUtils.REQUEST_CAMERA);
                             }
                         });
 
@@ -139,7 +139,7 @@ public class LicenceFrontActivity extends BaseActivity implements View.OnClickLi
                                 dialog.dismiss();
                                 intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 intent.setType("image/*");
-                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.REQUEST_GALLERY);
                             }
                         });
                     }

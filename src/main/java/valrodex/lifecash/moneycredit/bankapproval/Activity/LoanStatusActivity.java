@@ -29,7 +29,7 @@ public class LoanStatusActivity extends BaseActivity implements View.OnClickList
     public Intent intent;
     @Override
     public void onBackPressed() {
-        DialogHelper.handleBack(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean yes) {
                 // CLEAR_TOP closes screens above an existing dashboard instead of stacking another
@@ -44,9 +44,9 @@ public class LoanStatusActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(final View v) {
-      // Every click passes through DialogHelper.handleClick first. The target is chosen only
+      // Every click passes through DialogHelper.showConfirmDialog first. The target is chosen only
       // inside the callback, which is why v is final.
-      DialogHelper.handleClick(activity, new DialogHelper.BooleanCallback() {
+      DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
           @Override
           public void onResult(boolean yes) {
               switch (v.getId()) {

@@ -33,7 +33,7 @@ public class LoanTypesActivity extends BaseActivity implements View.OnClickListe
     public Intent intent;
     @Override
     public void onBackPressed() {
-        DialogHelper.handleBack(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean yes) {
                 finish();
@@ -44,7 +44,7 @@ public class LoanTypesActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(final View v) {
-        DialogHelper.handleClick(activity, new DialogHelper.BooleanCallback() {
+        DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean yes) {
                 // The four cases differ only in the loanType label. A new type needs a button, a

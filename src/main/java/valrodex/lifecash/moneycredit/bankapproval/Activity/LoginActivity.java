@@ -46,7 +46,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         super.onActivityResult(requestCode, resultCode, data);
         // Any other request code, or a cancelled result, only hides the progress dialog shown
         // before sign-in started.
-        if (requestCode==ActivityUtils.MODE_NONE && resultCode==RESULT_OK)
+        if (requestCode==ActivityUtils.REQUEST_SIGN_IN && resultCode==RESULT_OK)
         {
             handleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(data));
         }
@@ -60,10 +60,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             // getResult throws ApiException on a failed sign-in. The user then stays on this
             // screen with progress hidden.
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
-            Log.e("HHH...","display name: "+account.q2());
-            String id = account.O2();
-            String name = account.q2();
-            String email = account.F2();
+            Log.e("HHH...","display name: "+account.getDisplayName());
+            String id = account.getId();
+            String name = account.getDisplayName();
+            String email = account.getEmail();
             // A missing photo URL throws here. The catch lets sign-in go on and drops any
             // earlier "photo" value.
             try
@@ -121,10 +121,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void startGoogleSignIn() {
         // This progress dialog is dismissed in onActivityResult on every outcome.
         ActivityUtils.showProgress(activity);
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.M).c().build();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
         googleSignInClient = GoogleSignIn.getClient(this, gso);
         intent = googleSignInClient.getSignInIntent();
-        // MODE_NONE is the request code that onActivityResult matches for this sign-in.
-        startActivityForResult(intent, ActivityUtils.MODE_NONE);
+        // REQUEST_SIGN_IN is the request code that onActivityResult matches for this sign-in.
+        startActivityForResult(intent, ActivityUtils.REQUEST_SIGN_IN);
     }
 }

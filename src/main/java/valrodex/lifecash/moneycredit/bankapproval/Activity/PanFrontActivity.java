@@ -60,11 +60,11 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
         // The camera was given EXTRA_OUTPUT, so the photo is in the file behind imageUri and the
         // returned intent is not used. imageUri must still hold the value set just before the
         // camera was launched.
-        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == RESULT_OK) {
             ImageCropper.of(imageUri).setAspectRatio(16, 9).start(activity);
         }
 
-        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == RESULT_OK) {
             // A gallery pick returns the chosen image's URI in the intent. Both sources are
             // cropped to the same 16:9 ratio, so stored images have one shape.
             ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(activity);
@@ -72,13 +72,13 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
 
         // crop activity result
         if (requestCode == 203) {
-            CropImageView.b result = ImageCropper.getActivityResult(data);
+            CropImageView.CropResult result = ImageCropper.getActivityResult(data);
 
             if (resultCode == RESULT_OK) {
                 Bitmap bitmap = null;
 
                 try {
-                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.i());
+                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -86,7 +86,7 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
                 if (bitmap == null) return;
                 storePanImage(bitmap);
             } else if (resultCode == 204) {
-                result.d();
+                result.getError();
             }
         }
     }
@@ -135,7 +135,7 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
 
                                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                                startActivityForResult(intent, ActivityUtils.MODE_SINGLE);
+                                startActivityForResult(intent, ActivityUtils.REQUEST_CAMERA);
                             }
                         });
 
@@ -146,7 +146,7 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
 
                                 intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 intent.setType("image/*");
-                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.REQUEST_GALLERY);
                             }
                         });
                     }
@@ -202,7 +202,7 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
         // On every resume a previously stored image is shown again, so revisiting the screen keeps
         // it.
         if (AppPreferences.getPanFrontBitmap() != null) {
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getPanFrontBitmap()).build()).into(panImageView);
+            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getPanFrontBitmap()).applyDefaults()).into(panImageView);
 
             imageSelected = true;
         }
@@ -220,6 +220,6 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
 
         imageSelected = true;
 
-        ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getPanFrontBitmap()).build()).into(panImageView);
+        ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getPanFrontBitmap()).applyDefaults()).into(panImageView);
     }
 }

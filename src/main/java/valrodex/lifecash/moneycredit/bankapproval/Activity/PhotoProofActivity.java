@@ -59,31 +59,31 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
 
         // Camera result: the image was written to photoUri, so cropping starts from there.
-        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == RESULT_OK) {
-            ImageCropper.forUri(photoUri).setAspectRatio(16, 9).start(activity);
+        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == RESULT_OK) {
+            ImageCropper.of(photoUri).setAspectRatio(16, 9).start(activity);
         }
 
         // Gallery result: the picked image arrives as data.getData().
-        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == RESULT_OK) {
-            ImageCropper.forUri(data.getData()).setAspectRatio(16, 9).start(activity);
+        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == RESULT_OK) {
+            ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(activity);
         }
 
         // result of the crop screen
         if (requestCode == 203) {
-            CropImageView.b result = ImageCropper.getResult(data);
+            CropImageView.CropResult result = ImageCropper.getActivityResult(data);
 
             if (resultCode == RESULT_OK) {
                 Bitmap bitmap = null;
                 try {
                     // Reads the cropped image back as a Bitmap before it is encoded and stored.
-                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.i());
+                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (bitmap == null) return;
                 saveSelfie(bitmap);
             } else if (resultCode == 204) {
-                result.d();
+                result.getError();
                 Toast.makeText(activity, "Please try again", Toast.LENGTH_SHORT).show();
             }
         }
@@ -91,8 +91,8 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        // The screen closes only from handleBack's callback, never directly.
-        DialogHelper.handleBack(this, new DialogHelper.BooleanCallback() {
+        // The screen closes only from showExitDialog's callback, never directly.
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean success) {
                 finish();
@@ -135,7 +135,7 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
             ImageLoader
                     .with(activity)
                     .load(AppPreferences.getSelfieBitmap())
-                    .applyOptions()
+                    .applyDefaults()
                     .into(imageView);
             hasCapturedPhoto = true;
         }
@@ -158,10 +158,10 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
                 Toast.makeText(activity, "Please select image", Toast.LENGTH_SHORT).show();
                 return;
             }
-            DialogHelper.handleNext(this.activity, new DialogHelper.BooleanCallback() {
+            DialogHelper.showConfirmDialog(this.activity, new DialogHelper.BooleanCallback() {
                 @Override
                 public void onResult(boolean success) {
-                    // The flag and the move to the next screen happen only after handleNext's
+                    // The flag and the move to the next screen happen only after showConfirmDialog's
                     // callback.
                     AppPreferences.putBoolean("isKyc4Done", true);
                     nextIntent = new Intent(activity, FinancialDetailsActivity.class);
@@ -198,7 +198,7 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
                             // intent doesn't carry the image. That is why the camera branch crops
                             // from photoUri.
                             nextIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                            startActivityForResult(nextIntent, ActivityUtils.MODE_SINGLE);
+                            startActivityForResult(nextIntent, ActivityUtils.REQUEST_CAMERA);
                         }
                     });
                     llGallery.setOnClickListener(new View.OnClickListener() {
@@ -209,8 +209,8 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
                             nextIntent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             nextIntent.setType("image/*");
                             // The chooser wraps the pick intent; the result still comes back with
-                            // MODE_MULTIPLE.
-                            startActivityForResult(Intent.createChooser(nextIntent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                            // REQUEST_GALLERY.
+                            startActivityForResult(Intent.createChooser(nextIntent, "Select From"), ActivityUtils.REQUEST_GALLERY);
                         }
                     });
                 }
@@ -233,7 +233,7 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
         ImageLoader
                 .with(activity)
                 .load(AppPreferences.getSelfieBitmap())
-                .applyOptions()
+                .applyDefaults()
                 .into(imageView);
     }
 

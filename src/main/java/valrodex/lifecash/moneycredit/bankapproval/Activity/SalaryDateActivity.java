@@ -32,7 +32,7 @@ public class SalaryDateActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        DialogHelper.handleBack(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean success) {
                 finish();
@@ -60,10 +60,10 @@ public class SalaryDateActivity extends BaseActivity implements View.OnClickList
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogHelper.handleNext(activity, new DialogHelper.BooleanCallback() {
+                DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
                     public void onResult(boolean success) {
-                        // Saved only from handleNext's callback, trimmed. An empty field is stored
+                        // Saved only from showConfirmDialog's callback, trimmed. An empty field is stored
                         // as an empty string.
                         AppPreferences.putString("salaryDate", salaryDateInput.getText().toString().trim());
                         intent = new Intent(activity, DocumentTypeActivity.class);

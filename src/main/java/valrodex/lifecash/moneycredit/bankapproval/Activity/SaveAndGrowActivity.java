@@ -32,7 +32,7 @@ public class SaveAndGrowActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        DialogHelper.handleBack(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean success) {
                 finish();

@@ -34,7 +34,7 @@ public class SavingAddressProofActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onBackPressed() {
-        DialogHelper.handleBack(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean success) {
                 finish();
@@ -75,9 +75,9 @@ public class SavingAddressProofActivity extends BaseActivity implements View.OnC
     // click actions are handle here
     @Override
     public void onClick(final View view) {
-        // Every tap, tiles included, goes through handleNext first. The chosen action runs only
+        // Every tap, tiles included, goes through showConfirmDialog first. The chosen action runs only
         // from its callback.
-        DialogHelper.handleNext(this.activity, new DialogHelper.BooleanCallback() {
+        DialogHelper.showConfirmDialog(this.activity, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean success) {
                 // Switching on R.id values needs them to be compile-time constants. That holds in
@@ -142,7 +142,7 @@ public class SavingAddressProofActivity extends BaseActivity implements View.OnC
             ImageLoader
                     .with(activity)
                     .load(AppPreferences.getAadhaarFrontBitmap())
-                    .applyOptions()
+                    .applyDefaults()
                     .into(imgFrontAadhaar);
         }
 
@@ -151,7 +151,7 @@ public class SavingAddressProofActivity extends BaseActivity implements View.OnC
             ImageLoader
                     .with(activity)
                     .load(AppPreferences.getAadhaarBackBitmap())
-                    .applyOptions()
+                    .applyDefaults()
                     .into(imgBackAadhaar);
         }
 
@@ -160,7 +160,7 @@ public class SavingAddressProofActivity extends BaseActivity implements View.OnC
             ImageLoader
                     .with(activity)
                     .load(AppPreferences.getVoterIdFrontBitmap())
-                    .applyOptions()
+                    .applyDefaults()
                     .into(imgFrontVoterId);
         }
 
@@ -169,7 +169,7 @@ public class SavingAddressProofActivity extends BaseActivity implements View.OnC
             ImageLoader
                     .with(activity)
                     .load(AppPreferences.getVoterIdBackBitmap())
-                    .applyOptions()
+                    .applyDefaults()
                     .into(imgBackVoterId);
         }
 
@@ -178,7 +178,7 @@ public class SavingAddressProofActivity extends BaseActivity implements View.OnC
             ImageLoader
                     .with(activity)
                     .load(AppPreferences.getLicenceFrontBitmap())
-                    .applyOptions()
+                    .applyDefaults()
                     .into(imgFrontLicence);
         }
 
@@ -187,7 +187,7 @@ public class SavingAddressProofActivity extends BaseActivity implements View.OnC
             ImageLoader
                     .with(activity)
                     .load(AppPreferences.getLicenceBackBitmap())
-                    .applyOptions()
+                    .applyDefaults()
                     .into(imgBackLicence);
         }
     }

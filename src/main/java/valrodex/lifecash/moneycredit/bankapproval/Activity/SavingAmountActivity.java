@@ -82,7 +82,7 @@ public class SavingAmountActivity extends BaseActivity implements View.OnClickLi
     public void onBackPressed() {
 
         // The screen only finishes once the dialog helper calls back.
-        DialogHelper.onBack(SavingAmountActivity.this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(SavingAmountActivity.this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean success) {
                 finish();
@@ -114,7 +114,7 @@ public class SavingAmountActivity extends BaseActivity implements View.OnClickLi
 
                 // Storage and navigation wait for the dialog callback, and the success flag is not
                 // checked.
-                DialogHelper.onNext(activity, new DialogHelper.BooleanCallback() {
+                DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
                     public void onResult(boolean success) {
                         AppPreferences.putString("savingAmount", selectedAmount);

@@ -66,7 +66,7 @@ public class SavingBankDetailsActivity extends BaseActivity implements View.OnCl
     @Override
     public void onBackPressed() {
 
-        DialogHelper.onBack(SavingBankDetailsActivity.this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(SavingBankDetailsActivity.this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean success) {
                 finish();
@@ -80,7 +80,7 @@ public class SavingBankDetailsActivity extends BaseActivity implements View.OnCl
             case R.id.btnNext:
                 // All fields are read inside the callback, so they hold the text present at the
                 // moment the dialog completes.
-                DialogHelper.onNext(activity, new DialogHelper.BooleanCallback() {
+                DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
                     public void onResult(boolean success) {
                         String name = nameEdit.getText().toString().trim();

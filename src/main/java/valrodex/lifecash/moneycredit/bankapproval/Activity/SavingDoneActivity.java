@@ -49,7 +49,7 @@ public class SavingDoneActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
 
-        DialogHelper.onBack(SavingDoneActivity.this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(SavingDoneActivity.this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean success) {
                 finish();

@@ -115,7 +115,7 @@ public class SavingKycActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
 
-        DialogHelper.onBack(SavingKycActivity.this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(SavingKycActivity.this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean success) {
                 finish();
@@ -127,7 +127,7 @@ public class SavingKycActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View view) {
         // Every tap, Continue included, goes through the next-dialog first. The target is chosen
         // only inside the callback, using the captured view.
-        DialogHelper.onNext(activity, new DialogHelper.BooleanCallback() {
+        DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean success) {
                 switch(view.getId()){

@@ -88,7 +88,7 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
         if (AppPreferences.getSelfieBitmap() != null) {
             ImageLoader.with(context)
                     .load(AppPreferences.getSelfieBitmap())
-                    .build()
+                    .applyDefaults()
                     .into(photoView);
             hasPhoto = true;
         }
@@ -120,10 +120,10 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
                                 photoUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", photoFile);
                                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 // With EXTRA_OUTPUT the camera writes into photoUri, so the
-                                // MODE_SINGLE result is cropped from that field rather than from
+                                // REQUEST_CAMERA result is cropped from that field rather than from
                                 // the returned Intent.
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                                startActivityForResult(intent, ActivityUtils.MODE_SINGLE);
+                                startActivityForResult(intent, ActivityUtils.REQUEST_CAMERA);
                             }
                         });
 
@@ -133,9 +133,9 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
                                 dialog.dismiss();
                                 intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 intent.setType("image/*");
-                                // Gallery picks use the MODE_MULTIPLE request code, and their URI
+                                // Gallery picks use the REQUEST_GALLERY request code, and their URI
                                 // comes from data.getData().
-                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.REQUEST_GALLERY);
                             }
                         });
                     }
@@ -165,11 +165,11 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
 
         // Both sources feed the cropper, whose result comes back here under request code 203.
-        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             ImageCropper.of(photoUri).setAspectRatio(16, 9).start(context);
         }
 
-        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
             ImageCropper.of(uri).setAspectRatio(16, 9).start(context);
         }
@@ -180,14 +180,14 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
             if (resultCode == Activity.RESULT_OK) {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.i());
+                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (bitmap == null) return;
                 savePhoto(bitmap);
             } else if (resultCode == 204)
-                result.d();
+                result.getError();
 
         }
     }
@@ -203,7 +203,7 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
         // than the in-memory bitmap.
         ImageLoader.with(context)
                 .load(AppPreferences.getSelfieBitmap())
-                .build()
+                .applyDefaults()
                 .into(photoView);
 
     }

@@ -89,7 +89,7 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
         if (AppPreferences.getPanFrontBitmap() != null) {
             ImageLoader.with(context)
                     .load(AppPreferences.getPanFrontBitmap())
-                    .build()
+                    .applyDefaults()
                     .into(documentView);
             hasDocument = true;
         }
@@ -121,10 +121,10 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
                                 photoUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", photoFile);
                                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 // The camera writes the full image to photoUri, which is why the
-                                // MODE_SINGLE branch crops from the field and ignores the returned
+                                // REQUEST_CAMERA branch crops from the field and ignores the returned
                                 // data.
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                                startActivityForResult(intent, ActivityUtils.MODE_SINGLE);
+                                startActivityForResult(intent, ActivityUtils.REQUEST_CAMERA);
                             }
                         });
 
@@ -134,9 +134,9 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
                                 dialog.dismiss();
                                 intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 intent.setType("image/*");
-                                // The gallery result arrives under MODE_MULTIPLE with the picked
+                                // The gallery result arrives under REQUEST_GALLERY with the picked
                                 // URI in data.getData().
-                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.REQUEST_GALLERY);
                             }
                         });
                     }
@@ -166,11 +166,11 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
 
         // The request code tells the two sources apart. Either way the image goes through the
         // cropper, which reports back under 203.
-        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             ImageCropper.of(photoUri).setAspectRatio(16, 9).start(context);
         }
 
-        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
             ImageCropper.of(uri).setAspectRatio(16, 9).start(context);
         }
@@ -181,14 +181,14 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
             if (resultCode == Activity.RESULT_OK) {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.i());
+                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (bitmap == null) return;
                 saveDocument(bitmap);
             } else if (resultCode == 204)
-                result.d();
+                result.getError();
 
         }
     }
@@ -204,7 +204,7 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
         // actually stored.
         ImageLoader.with(context)
                 .load(AppPreferences.getPanFrontBitmap())
-                .build()
+                .applyDefaults()
                 .into(documentView);
     }
 }

@@ -61,38 +61,38 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == RESULT_OK) {
             // With EXTRA_OUTPUT set, the captured photo is in the photoUri file rather than in
             // data.
-            ImageCropper.from(photoUri).setAspectRatio(16, 9).start(activity);
+            ImageCropper.of(photoUri).setAspectRatio(16, 9).start(activity);
         }
 
-        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == RESULT_OK) {
             // For a gallery pick, the chosen image's URI arrives in data.
-            ImageCropper.from(data.getData()).setAspectRatio(16, 9).start(activity);
+            ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(activity);
         }
 
         // result of the crop screen
         if (requestCode == 203) {
-            CropImageView.b result = ImageCropper.getActivityResult(data);
+            CropImageView.CropResult result = ImageCropper.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.i());
+                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (bitmap == null) return;
                 saveSignature(bitmap);
             } else if (resultCode == 204) {
-                result.d();
+                result.getError();
             }
         }
     }
 
     @Override
     public void onBackPressed() {
-        DialogHelper.show(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean isNo) {
                 // finish() runs whichever answer the dialog reports.
@@ -132,7 +132,7 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
                                 );
                                 imageIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                                startActivityForResult(imageIntent, ActivityUtils.MODE_SINGLE);
+                                startActivityForResult(imageIntent, ActivityUtils.REQUEST_CAMERA);
                             }
                         });
                         llGallery.setOnClickListener(new OnClickListener() {
@@ -142,7 +142,7 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
 
                                 imageIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 imageIntent.setType("image/*");
-                                startActivityForResult(Intent.createChooser(imageIntent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                                startActivityForResult(Intent.createChooser(imageIntent, "Select From"), ActivityUtils.REQUEST_GALLERY);
                             }
                         });
                     }
@@ -192,7 +192,7 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
         if (AppPreferences.getSignatureBitmap() != null) {
             ImageLoader.with(activity)
                     .load(AppPreferences.getSignatureBitmap())
-                    .applyDefaultOptions()
+                    .applyDefaults()
                     .into(signatureImage);
             hasSignature = true;
         }
@@ -211,7 +211,7 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
         // The preview is read back from preferences, not from bm, so it shows what was stored.
         ImageLoader.with(activity)
                 .load(AppPreferences.getSignatureBitmap())
-                .applyDefaultOptions()
+                .applyDefaults()
                 .into(signatureImage);
     }
 

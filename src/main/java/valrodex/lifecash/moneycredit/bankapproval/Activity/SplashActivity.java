@@ -64,7 +64,7 @@ import app.core.IpLocation;
 import retrofit2.converter.gson.GsonConverterFactory;
 import app.core.LifecashInterface;
 import app.core.NetworkUtils;
-import app.core.NonNull;
+import androidx.annotation.NonNull;
 import app.core.PartnerResponse;
 import retrofit2.Retrofit;
 import app.core.SdkHandle;
@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity {
             public void onError(@NonNull VpnError error) {
                 AppPreferences2.setIsVpnConnect(false);
                 if (!isVpnConnected()) {
-                    if (AppPreferences2.getCountryNmeVpn().isEmpty() || AppPreferences2.getStateNameVpn().isEmpty() || AppPreferences2.getCityNameVpn().isEmpty()) {
+                    if (AppPreferences2.getCountryNameVpn().isEmpty() || AppPreferences2.getStateNameVpn().isEmpty() || AppPreferences2.getCityNameVpn().isEmpty()) {
                         callDetectIp(SplashActivity.this);
                     } else {
                         fetchConfig();
@@ -114,7 +114,7 @@ public class SplashActivity extends BaseActivity {
                         AppPreferences2.setIsVpnConnect(false);
                         NetworkUtils.vpnConnected = false;
                         if (!isVpnConnected()) {
-                            if (AppPreferences2.getCountryNmeVpn().isEmpty() || AppPreferences2.getStateNameVpn().isEmpty() || AppPreferences2.getCityNameVpn().isEmpty()) {
+                            if (AppPreferences2.getCountryNameVpn().isEmpty() || AppPreferences2.getStateNameVpn().isEmpty() || AppPreferences2.getCityNameVpn().isEmpty()) {
                                 callDetectIp(SplashActivity.this);
                             } else {
                                 fetchConfig();
@@ -257,7 +257,7 @@ public class SplashActivity extends BaseActivity {
 
     private void initMessaging() {
         try {
-            FirebaseMessaging.getInstance().V("loancash_nine_AV").addOnCompleteListener(new OnCompleteListener<Void>() {
+            FirebaseMessaging.getInstance().subscribeToTopic("loancash_nine_AV").addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
                 }
@@ -314,7 +314,7 @@ public class SplashActivity extends BaseActivity {
                             String countryName = response.body().getCountry();
                             String cityName = response.body().getCity();
                             AppPreferences2.setStateNameVpn(stateName);
-                            AppPreferences2.setCountryNmeVpn(countryName);
+                            AppPreferences2.setCountryNameVpn(countryName);
                             AppPreferences2.setCityNameVpn(cityName);
                         }
                         fetchConfig();
@@ -393,16 +393,16 @@ public class SplashActivity extends BaseActivity {
         userPassword = AppPreferences2.getVnPassword();
         createNotificationChannel2();
         ClientInfo clientInfo = ClientInfo.newBuilder()
-                .e("https://d2isj403unfbyl.cloudfront.net")
-                .g(userLogin)
-                .f();
+                .baseUrl("https://d2isj403unfbyl.cloudfront.net")
+                .carrierId(userLogin)
+                .build();
         List<TransportSettings> pwList = new ArrayList<>();
         pwList.add(DefaultTransport.create());
 
         VpnSdk.updateTransports(pwList, CompletionCallback.EMPTY);
         vpnSdk = VpnSdk.initialize(clientInfo, UnifiedSDKConfig.newBuilder()
-                .b(false)
-                .a()
+                .idfaEnabled(false)
+                .build()
         );
 
         VpnSdk.updateNotification(NotificationConfig.newBuilder()
@@ -508,7 +508,7 @@ public class SplashActivity extends BaseActivity {
     public void fetchConfig() {
         HashMap<String, String> map = new HashMap<>();
         map.put("package", getPackageName());
-        map.put("country", AppPreferences2.getCountryNmeVpn());
+        map.put("country", AppPreferences2.getCountryNameVpn());
         map.put("state", AppPreferences2.getStateNameVpn());
         map.put("city", AppPreferences2.getCityNameVpn());
         ApiClient.getClient().create(LifecashInterface.class)
@@ -571,7 +571,7 @@ public class SplashActivity extends BaseActivity {
                             AppPreferences2.setVpnShow(isEnabled);
                             AppPreferences2.setVnDirectConnect(config.vnDirectConnect);
                             AppPreferences2.setVnHeaderShow(config.vnHeaderShow);
-                            AppPreferences2.setRendomServer(response.body().getData().randomServer);
+                            AppPreferences2.setRandomServer(response.body().getData().randomServer);
                             AppPreferences2.setServerShort(response.body().getData().serverShort);
                             AppPreferences2.setServerName(response.body().getData().serverName);
                             AppPreferences2.setServerImage(response.body().getData().serverImage);

@@ -149,7 +149,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
         Log.d("UserDATA", "SHOW :- " + dataMap);
 
-        Call<UserResponse> call = ApiClient.getInstance().create(ApiService.class).postUserInfo(dataMap);
+        Call<UserResponse> call = ApiClient.getClient().create(ApiService.class).postUserInfo(dataMap);
         call.enqueue(new Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {

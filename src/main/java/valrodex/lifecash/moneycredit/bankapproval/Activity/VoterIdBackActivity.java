@@ -63,29 +63,29 @@ public class VoterIdBackActivity extends BaseActivity implements View.OnClickLis
 
         // Camera and gallery results both go to the same 16:9 crop step. Only the source Uri
         // differs.
-        if (requestCode == ActivityUtils.MODE_SINGLE && resultCode == RESULT_OK) {
-            ImageCropper.forUri(photoUri).setAspectRatio(16, 9).start(activity);
+        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == RESULT_OK) {
+            ImageCropper.of(photoUri).setAspectRatio(16, 9).start(activity);
         }
 
-        if (requestCode == ActivityUtils.MODE_MULTIPLE && resultCode == RESULT_OK) {
+        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == RESULT_OK) {
             // For a gallery pick, the chosen image Uri comes back inside the result intent.
-            ImageCropper.forUri(data.getData()).setAspectRatio(16, 9).start(activity);
+            ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(activity);
         }
 
         // 203: result of the crop screen, 204: crop failed
         if (requestCode == 203) {
-            CropImageView.b result = ImageCropper.getActivityResult(data);
+            CropImageView.CropResult result = ImageCropper.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Bitmap tmpImg = null;
                 try {
-                    tmpImg = MediaStore.Images.Media.getBitmap(getContentResolver(), result.i());
+                    tmpImg = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (tmpImg == null) return;
                 saveBitmap(tmpImg);
             } else if (resultCode == 204) {
-                result.d();
+                result.getError();
             }
         }
     }
@@ -137,7 +137,7 @@ public class VoterIdBackActivity extends BaseActivity implements View.OnClickLis
                                 photoUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", photo);
                                 pendingIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 pendingIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                                startActivityForResult(pendingIntent, ActivityUtils.MODE_SINGLE);
+                                startActivityForResult(pendingIntent, ActivityUtils.REQUEST_CAMERA);
                             }
                         });
 
@@ -149,7 +149,7 @@ public class VoterIdBackActivity extends BaseActivity implements View.OnClickLis
                                 pendingIntent.setType("image/*");
                                 // The pick intent is wrapped in a chooser so the user picks which
                                 // gallery app answers.
-                                startActivityForResult(Intent.createChooser(pendingIntent, "Select From"), ActivityUtils.MODE_MULTIPLE);
+                                startActivityForResult(Intent.createChooser(pendingIntent, "Select From"), ActivityUtils.REQUEST_GALLERY);
                             }
                         });
                     }

@@ -63,7 +63,7 @@ final class PictureSteps {
         ShadowDialog.getLatestDialog().findViewById(R.id.llCamera).performClick();
         IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        assertEquals(ActivityUtils.MODE_SINGLE, camera.requestCode);
+        assertEquals(ActivityUtils.REQUEST_CAMERA, camera.requestCode);
         return camera;
     }
 
@@ -93,7 +93,7 @@ final class PictureSteps {
     static IntentForResult pickInOpenDialog(Activity activity, File file) {
         ShadowDialog.getLatestDialog().findViewById(R.id.llGallery).performClick();
         IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ActivityUtils.MODE_MULTIPLE, gallery.requestCode);
+        assertEquals(ActivityUtils.REQUEST_GALLERY, gallery.requestCode);
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         return shadowOf(activity).getNextStartedActivityForResult();
     }

@@ -101,7 +101,7 @@ public class SplashActivityTest {
     }
 
     private static void storeLocation() {
-        AppPreferences2.setCountryNmeVpn("India");
+        AppPreferences2.setCountryNameVpn("India");
         AppPreferences2.setStateNameVpn("Kerala");
         AppPreferences2.setCityNameVpn("Kochi");
     }
@@ -119,7 +119,7 @@ public class SplashActivityTest {
         assertEquals(First_Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(FirebaseMessaging.getInstance().getTopics().contains("loancash_nine_AV"));
         assertEquals("Mumbai", AppPreferences2.getCityNameVpn());
-        assertEquals("India", AppPreferences2.getCountryNmeVpn());
+        assertEquals("India", AppPreferences2.getCountryNameVpn());
         assertFalse(AppPreferences2.getIsVpnConnect());
         assertEquals(5, (int) AppPreferences2.getScreenShow());
         assertEquals("support@example.com", AppPreferences2.getContactusMail());

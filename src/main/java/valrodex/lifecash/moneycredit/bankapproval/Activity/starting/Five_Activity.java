@@ -29,7 +29,7 @@ public class Five_Activity extends BaseActivity {
 
         // Back shows the exit ad first. The screen finishes only in the callback, whatever the
         // result.
-        DialogHelper.showExitAd(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showAd(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean value) {
                finish();

@@ -27,7 +27,7 @@ public class Third_Activity extends BaseActivity {
     public void onBackPressed() {
 
         // Back waits for the exit ad and finishes in its callback, ignoring the boolean.
-        DialogHelper.showExitAd(this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showAd(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean value) {
                 finish();

@@ -1,5 +1,4 @@
-// Stand-in for the signed-in account, with the names the login screen calls: q2 = display name,
-// O2 = id, F2 = email.
+// Stand-in for the signed-in account.
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;
@@ -19,17 +18,17 @@ public class GoogleSignInAccount {
     }
 
     /** The display name. */
-    public String q2() {
+    public String getDisplayName() {
         return displayName;
     }
 
     /** The account id. */
-    public String O2() {
+    public String getId() {
         return id;
     }
 
     /** The email, or null when the options did not ask for it. */
-    public String F2() {
+    public String getEmail() {
         return email;
     }
 

@@ -1,10 +1,9 @@
-// Stand-in for the sign-in options, with the names the login screen calls: M = the default
-// sign-in, Builder.c() = ask for the email too.
+// Stand-in for the sign-in options: the default sign-in, and a builder that asks for the email too.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
 
-    public static final GoogleSignInOptions M = new GoogleSignInOptions(false);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(false);
 
     final boolean emailRequested;
 
@@ -21,7 +20,7 @@ public class GoogleSignInOptions {
         }
 
         /** Asks for the account's email. */
-        public Builder c() {
+        public Builder requestEmail() {
             emailRequested = true;
             return this;
         }
