@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Stand-in for the servers the app calls: one HTTP server on 127.0.0.1 that the JVM's proxy
  * settings point at, so the code's fixed addresses stay as written and no request leaves the
- * machine. It answers by the request's Host: the app's API (AppPreferences2.BASE_URL) with the
+ * machine. It answers by the request's Host: the app's API (AppConfig.BASE_URL) with the
  * config from config.json and the posted user info kept in postedUsers; ip-api.com with a
  * location looked up by the caller's address; img.example.com, the loan pictures' host in
  * database.json, with the PNG of that name from loans/ in the stand-ins' resources. Other hosts and
@@ -79,7 +79,7 @@ public class LocalServer {
         String path = exchange.getRequestURI().getPath();
         String body = null;
         byte[] picture = null;
-        if (host.equals(URI.create(AppPreferences2.BASE_URL).getHost())) {
+        if (host.equals(URI.create(AppConfig.BASE_URL).getHost())) {
             if (path.equals("/api/config")) {
                 body = readResource("/config.json");
             } else if (path.equals("/api/user")) {

@@ -192,7 +192,7 @@ public class ActivityUtils {
     public static void showViewDialog(Activity activity, int layout, ViewCallback callback) {
         ActivityUtils utils = new ActivityUtils();
         utils.viewCallback = callback;
-        AppDialog2 dialog = new AppDialog2(activity);
+        CustomDialog dialog = new CustomDialog(activity);
         dialog.setContentView(layout);
         dialog.setCancelable(true);
         dialog.show();
@@ -529,7 +529,7 @@ public class ActivityUtils {
     }
 
     public static abstract interface ViewCallback {
-        void onShow(AppDialog2 dialog);
+        void onShow(CustomDialog dialog);
     }
 
     public static abstract interface IntentCallback {

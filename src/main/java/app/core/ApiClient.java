@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The one Retrofit client of the app's own API at AppPreferences2.BASE_URL. Its answers are
+ * The one Retrofit client of the app's own API at AppConfig.BASE_URL. Its answers are
  * posted to the main thread.
  */
 public class ApiClient {
@@ -16,7 +16,7 @@ public class ApiClient {
     public static Retrofit getClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(AppPreferences2.BASE_URL)
+                    .baseUrl(AppConfig.BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();

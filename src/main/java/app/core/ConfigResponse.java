@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 /**
- * The app API's config, which SplashActivity stores in AppPreferences2.
+ * The app API's config, which SplashActivity stores in AppConfig.
  */
 public class ConfigResponse {
     private Data data;

@@ -24,7 +24,7 @@ import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 
 import app.core.ActivityUtils;
-import app.core.AppDialog2;
+import app.core.CustomDialog;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
@@ -97,7 +97,7 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
             onBackPressed();
         } else if (id == R.id.imageView) {
             ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
-                public void onShow(final AppDialog2 dialog) {
+                public void onShow(final CustomDialog dialog) {
                     LinearLayout cameraLayout = (LinearLayout) dialog.findViewById(R.id.llCamera);
                     cameraLayout.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {

@@ -25,7 +25,7 @@ import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 
 import app.core.ActivityUtils;
-import app.core.AppDialog2;
+import app.core.CustomDialog;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
@@ -169,7 +169,7 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
 
     public void showImageSourceDialog() {
         ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
-            public void onShow(final AppDialog2 dialog) {
+            public void onShow(final CustomDialog dialog) {
                 LinearLayout camera = (LinearLayout) dialog.findViewById(R.id.llCamera);
                 camera.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {

@@ -23,7 +23,7 @@ import java.io.IOException;
 import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 
 import app.core.ActivityUtils;
-import app.core.AppDialog2;
+import app.core.CustomDialog;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
@@ -99,12 +99,12 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
         } else if (view.getId() == valrodex.lifecash.moneycredit.bankapproval.R.id.imageView) {
             ActivityUtils.showViewDialog(activity, valrodex.lifecash.moneycredit.bankapproval.R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                 @Override
-                public void onShow(final AppDialog2 appDialog2) {
+                public void onShow(final CustomDialog customDialog) {
 
-                    ((LinearLayout) appDialog2.findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
+                    ((LinearLayout) customDialog.findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view1) {
-                            appDialog2.dismiss();
+                            customDialog.dismiss();
                             // Each capture gets a new file named by System.currentTimeMillis(), so
                             // a new photo does not reuse the name of an earlier temp file.
                             File file = new File(ActivityUtils.createDownloadFolder(".Temp") + System.currentTimeMillis() + ".jpg");
@@ -126,10 +126,10 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
                             AadhaarFrontActivity.this.startActivityForResult(AadhaarFrontActivity.this.imageIntent, ActivityUtils.REQUEST_CAMERA);
                         }
                     });
-                    ((LinearLayout) appDialog2.findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.llGallery)).setOnClickListener(new View.OnClickListener() {
+                    ((LinearLayout) customDialog.findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.llGallery)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view1) {
-                            appDialog2.dismiss();
+                            customDialog.dismiss();
                             AadhaarFrontActivity.this.imageIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             AadhaarFrontActivity.this.imageIntent.setType("image/*");
                             AadhaarFrontActivity.this.startActivityForResult(Intent.createChooser(AadhaarFrontActivity.this.imageIntent, "Select From"), ActivityUtils.REQUEST_GALLERY);

@@ -14,7 +14,7 @@ import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 
 import app.core.ActivityUtils;
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
@@ -130,7 +130,7 @@ public class BorrowMoneyActivity extends BaseActivity implements View.OnClickLis
 
                     // Users whose info is already complete skip the info form and go to
                     // ContactUsActivity.
-                    if (AppPreferences2.getIsUserInfoDone()) {
+                    if (AppConfig.getIsUserInfoDone()) {
                         Intent intent = new Intent(activity, ContactUsActivity.class);
                         startActivity(intent);
 

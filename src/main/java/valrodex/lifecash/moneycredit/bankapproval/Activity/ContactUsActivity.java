@@ -15,7 +15,7 @@ import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 
 import app.core.ActivityUtils;
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
 
@@ -53,7 +53,7 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
 
         sendButton.setOnClickListener(this);
         descriptionView = (TextView) findViewById(R.id.tv_description);
-        descriptionView.setText("- Contact us at " + AppPreferences2.getContactusMail() + " for more information or getting about payment issue.");
+        descriptionView.setText("- Contact us at " + AppConfig.getContactusMail() + " for more information or getting about payment issue.");
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
                 messageEdit.requestFocus();
             } else {
 
-                String recipients = AppPreferences2.getContactusMail().toString();
+                String recipients = AppConfig.getContactusMail().toString();
                 // Name and email are appended to the body, so the sender's details are visible to
                 // the recipient.
                 String messageFull = message + "\n\nName : " + name + "\nEmail : " + email;

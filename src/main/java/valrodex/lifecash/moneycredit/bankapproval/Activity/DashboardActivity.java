@@ -23,7 +23,7 @@ import valrodex.lifecash.moneycredit.bankapproval.connection.Sample_Connection;
 
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
 import app.core.EndlessScrollListener;
@@ -141,8 +141,8 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         // With the header flag on, the VPN flag decides between the connection icon and the ad
         // view, and exactly one of them is shown. With the header flag off, only the ad view is
         // set visible and the connection icon keeps its layout visibility.
-        if (AppPreferences2.getVnHeaderShow()) {
-            if (AppPreferences2.getVpnShow()) {
+        if (AppConfig.getVnHeaderShow()) {
+            if (AppConfig.getVpnShow()) {
                 quizAds.setVisibility(View.GONE);
                 connectionImage.setVisibility(View.VISIBLE);
             } else {

@@ -26,7 +26,7 @@ import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 
 import app.core.ActivityUtils;
-import app.core.AppDialog2;
+import app.core.CustomDialog;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
@@ -125,7 +125,7 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
             case R.id.imageView:
                 ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                     @Override
-                    public void onShow(final AppDialog2 dialog) {
+                    public void onShow(final CustomDialog dialog) {
                         LinearLayout camera = dialog.findViewById(R.id.llCamera);
                         LinearLayout gallery = dialog.findViewById(R.id.llGallery);
 

@@ -25,7 +25,7 @@ import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 
 import app.core.ActivityUtils;
-import app.core.AppDialog2;
+import app.core.CustomDialog;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
@@ -194,7 +194,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
                 ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback()
                 {
                     @Override
-                    public void onShow(final AppDialog2 dialog)
+                    public void onShow(final CustomDialog dialog)
                     {
                         LinearLayout cameraLayout = (LinearLayout) dialog.findViewById(R.id.llCamera);
                         cameraLayout.setOnClickListener(new View.OnClickListener() {

@@ -24,7 +24,7 @@ import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 
 import app.core.ActivityUtils;
-import app.core.AppDialog2;
+import app.core.CustomDialog;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
@@ -111,7 +111,7 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
             case R.id.imageView:
                 ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                     @Override
-                    public void onShow(final AppDialog2 dialog) {
+                    public void onShow(final CustomDialog dialog) {
                         ((LinearLayout) dialog.findViewById(R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

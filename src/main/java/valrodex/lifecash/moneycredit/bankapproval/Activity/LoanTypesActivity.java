@@ -12,7 +12,7 @@ import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 
 import app.core.ActivityUtils;
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
 
@@ -54,7 +54,7 @@ public class LoanTypesActivity extends BaseActivity implements View.OnClickListe
                     case R.id.btnPersonalLoan:
                         // In contact-only mode, no loan type is saved and the details flow is
                         // skipped.
-                        if (AppPreferences2.getComingSoon()) {
+                        if (AppConfig.getComingSoon()) {
                             Intent intent = new Intent(activity, ContactUsActivity.class);
                             startActivity(intent);
                         }
@@ -69,7 +69,7 @@ public class LoanTypesActivity extends BaseActivity implements View.OnClickListe
                         }
                         break;
                     case R.id.btnStudentLoan:
-                        if (AppPreferences2.getComingSoon()) {
+                        if (AppConfig.getComingSoon()) {
                             Intent intent = new Intent(activity, ContactUsActivity.class);
                             startActivity(intent);
                         }
@@ -82,7 +82,7 @@ public class LoanTypesActivity extends BaseActivity implements View.OnClickListe
                         }
                         break;
                     case R.id.btnPaydayLoan:
-                        if (AppPreferences2.getComingSoon()) {
+                        if (AppConfig.getComingSoon()) {
                             Intent intent = new Intent(activity, ContactUsActivity.class);
                             startActivity(intent);
                         }
@@ -95,7 +95,7 @@ public class LoanTypesActivity extends BaseActivity implements View.OnClickListe
                         }
                         break;
                     case R.id.btnSmallBusinessLoan:
-                        if (AppPreferences2.getComingSoon()) {
+                        if (AppConfig.getComingSoon()) {
                             Intent intent = new Intent(activity, ContactUsActivity.class);
                             startActivity(intent);
                         }

@@ -12,7 +12,7 @@ import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 
 import app.core.ActivityUtils;
-import app.core.AppDialog2;
+import app.core.CustomDialog;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
@@ -55,7 +55,7 @@ public class NomineeDetailsActivity extends BaseActivity implements View.OnClick
                 // looked up below.
                 ActivityUtils.showViewDialog(activity, R.layout.dialog_nominee_relation, new ActivityUtils.ViewCallback() {
                     @Override
-                    public void onShow(final AppDialog2 dialog) {
+                    public void onShow(final CustomDialog dialog) {
                         TextView tvHusband = (TextView) dialog.findViewById(R.id.tvHusband);
                         TextView tvWife = (TextView) dialog.findViewById(R.id.tvWife);
                         TextView tvMother = (TextView) dialog.findViewById(R.id.tvMother);
@@ -94,7 +94,7 @@ public class NomineeDetailsActivity extends BaseActivity implements View.OnClick
                 // Same picker as above, writing into the second nominee's relation field.
                 ActivityUtils.showViewDialog(activity, R.layout.dialog_nominee_relation, new ActivityUtils.ViewCallback() {
                     @Override
-                    public void onShow(final AppDialog2 dialog) {
+                    public void onShow(final CustomDialog dialog) {
                         TextView tvHusband = (TextView) dialog.findViewById(R.id.tvHusband);
                         TextView tvWife = (TextView) dialog.findViewById(R.id.tvWife);
                         TextView tvMother = (TextView) dialog.findViewById(R.id.tvMother);

@@ -25,7 +25,7 @@ import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 
 import app.core.ActivityUtils;
-import app.core.AppDialog2;
+import app.core.CustomDialog;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
@@ -173,7 +173,7 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
             // Capture/Upload photo
             ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                 @Override
-                public void onShow(AppDialog2 dialog) {
+                public void onShow(CustomDialog dialog) {
                     LinearLayout llCamera = dialog.findViewById(R.id.llCamera);
                     LinearLayout llGallery = dialog.findViewById(R.id.llGallery);
 

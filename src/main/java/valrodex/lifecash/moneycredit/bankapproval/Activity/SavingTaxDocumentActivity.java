@@ -25,7 +25,7 @@ import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 
 import app.core.ActivityUtils;
-import app.core.AppDialog2;
+import app.core.CustomDialog;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
@@ -101,7 +101,7 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
             case R.id.imageView:
                 ActivityUtils.showViewDialog(context, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                     @Override
-                    public void onShow(AppDialog2 dialog) {
+                    public void onShow(CustomDialog dialog) {
                         ((LinearLayout) dialog.findViewById(R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

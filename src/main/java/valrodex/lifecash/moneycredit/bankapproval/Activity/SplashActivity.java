@@ -51,9 +51,9 @@ import retrofit2.Callback;
 import retrofit2.HttpException;
 import app.core.ApiClient;
 import retrofit2.Response;
-import app.core.AppDialog2;
+import app.core.CustomDialog;
 import app.core.AppInitializer;
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import app.core.AuthType;
 import app.core.BaseActivity;
 import app.core.CompletionCallback;
@@ -95,9 +95,9 @@ public class SplashActivity extends BaseActivity {
         VpnSdk.getVpnState(new VpnCallback<ConnectionState>() {
             @Override
             public void onError(@NonNull VpnError error) {
-                AppPreferences2.setIsVpnConnect(false);
+                AppConfig.setIsVpnConnect(false);
                 if (!isVpnConnected()) {
-                    if (AppPreferences2.getCountryNameVpn().isEmpty() || AppPreferences2.getStateNameVpn().isEmpty() || AppPreferences2.getCityNameVpn().isEmpty()) {
+                    if (AppConfig.getCountryNameVpn().isEmpty() || AppConfig.getStateNameVpn().isEmpty() || AppConfig.getCityNameVpn().isEmpty()) {
                         callDetectIp(SplashActivity.this);
                     } else {
                         fetchConfig();
@@ -111,10 +111,10 @@ public class SplashActivity extends BaseActivity {
             public void onSuccess(@NonNull ConnectionState state) {
                 switch (state) {
                     case IDLE:
-                        AppPreferences2.setIsVpnConnect(false);
+                        AppConfig.setIsVpnConnect(false);
                         NetworkUtils.vpnConnected = false;
                         if (!isVpnConnected()) {
-                            if (AppPreferences2.getCountryNameVpn().isEmpty() || AppPreferences2.getStateNameVpn().isEmpty() || AppPreferences2.getCityNameVpn().isEmpty()) {
+                            if (AppConfig.getCountryNameVpn().isEmpty() || AppConfig.getStateNameVpn().isEmpty() || AppConfig.getCityNameVpn().isEmpty()) {
                                 callDetectIp(SplashActivity.this);
                             } else {
                                 fetchConfig();
@@ -124,7 +124,7 @@ public class SplashActivity extends BaseActivity {
                         }
                         break;
                     case CONNECTED:
-                        AppPreferences2.setIsVpnConnect(true);
+                        AppConfig.setIsVpnConnect(true);
                         NetworkUtils.vpnConnected = true;
                         fetchConfig();
                         break;
@@ -142,7 +142,7 @@ public class SplashActivity extends BaseActivity {
                 .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .build()
                 .create(LifecashInterface.class);
-        Call<PartnerResponse> call = lifecashInterface.traffic(String.valueOf(AppPreferences2.getAuraUserId()) + "/traffic?access_token=" + AppPreferences2.getAccessToken());
+        Call<PartnerResponse> call = lifecashInterface.traffic(String.valueOf(AppConfig.getAuraUserId()) + "/traffic?access_token=" + AppConfig.getAccessToken());
         call.enqueue(new Callback<PartnerResponse>() {
             @Override
             public void onFailure(Call<PartnerResponse> call, Throwable t) {
@@ -276,7 +276,7 @@ public class SplashActivity extends BaseActivity {
                 .build()
                 .create(LifecashInterface.class);
         String value = String.valueOf(traffic_value);
-        Call<PartnerResponse> call = lifecashInterface.login(String.valueOf(AppPreferences2.getAuraUserId()) + "/traffic?access_token=" + AppPreferences2.getAccessToken() + "&traffic_limit=" + value);
+        Call<PartnerResponse> call = lifecashInterface.login(String.valueOf(AppConfig.getAuraUserId()) + "/traffic?access_token=" + AppConfig.getAccessToken() + "&traffic_limit=" + value);
         call.enqueue(new Callback<PartnerResponse>() {
             @Override
             public void onFailure(Call<PartnerResponse> call, Throwable t) {
@@ -313,9 +313,9 @@ public class SplashActivity extends BaseActivity {
                             String stateName = response.body().getRegionName();
                             String countryName = response.body().getCountry();
                             String cityName = response.body().getCity();
-                            AppPreferences2.setStateNameVpn(stateName);
-                            AppPreferences2.setCountryNameVpn(countryName);
-                            AppPreferences2.setCityNameVpn(cityName);
+                            AppConfig.setStateNameVpn(stateName);
+                            AppConfig.setCountryNameVpn(countryName);
+                            AppConfig.setCityNameVpn(cityName);
                         }
                         fetchConfig();
                     }
@@ -323,7 +323,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void checkAdsAndContinue() {
-        if (!AppPreferences2.getComingSoon()) {
+        if (!AppConfig.getComingSoon()) {
             initSdk();
         }
         SplashAdManager.showSplashAd(this, new SplashAdManager.AdListener() {
@@ -346,7 +346,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onComplete() {
                 NetworkUtils.vpnConnected = false;
-                AppPreferences2.setIsVpnConnect(false);
+                AppConfig.setIsVpnConnect(false);
                 openFirstActivity();
             }
 
@@ -389,8 +389,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void setupVpnSdk() {
-        userLogin = AppPreferences2.getVnid();
-        userPassword = AppPreferences2.getVnPassword();
+        userLogin = AppConfig.getVnid();
+        userPassword = AppConfig.getVnPassword();
         createNotificationChannel2();
         ClientInfo clientInfo = ClientInfo.newBuilder()
                 .baseUrl("https://d2isj403unfbyl.cloudfront.net")
@@ -432,7 +432,7 @@ public class SplashActivity extends BaseActivity {
             public void onResponse(Call<PartnerResponse> call, Response<PartnerResponse> response) {
                 if (response.isSuccessful()) {
                     if (response.body().status.equals("OK")) {
-                        AppPreferences2.setAccessToken(response.body().accessToken);
+                        AppConfig.setAccessToken(response.body().accessToken);
                         loginToVpn();
                     } else {
                         loginToVpn();
@@ -450,14 +450,14 @@ public class SplashActivity extends BaseActivity {
         VpnSdk.getInstance().getBackend().authenticate(credentials, new VpnCallback<VpnUser>() {
             @Override
             public void onError(@NonNull VpnError vpnException) {
-                AppPreferences2.setVpnShow(false);
+                AppConfig.setVpnShow(false);
                 callContinueWithTraffic(SplashActivity.this);
                 Log.e("MainActivity12", "success = " + vpnException);
             }
 
             @Override
             public void onSuccess(@NonNull VpnUser auth) {
-                AppPreferences2.setAuraUserId(auth.getSubscriber().getId());
+                AppConfig.setAuraUserId(auth.getSubscriber().getId());
                 Log.e("MainActivity12", "success" + auth);
                 callContinueWithTraffic(SplashActivity.this);
             }
@@ -471,46 +471,46 @@ public class SplashActivity extends BaseActivity {
         AdsConfig.serverRegions = serverRegions;
         AdsConfig.serverCities = serverCities;
         AdsConfig.serverPorts = serverPorts;
-        AdsConfig.fbInterstitialId = AppPreferences2.getFbInterstitialId();
-        AdsConfig.fbNativeId = AppPreferences2.getFbNativeId();
-        AdsConfig.fbNativeBannerId = AppPreferences2.getFbNativeBannerId();
-        AdsConfig.adsMode = AppPreferences2.getBottomAdsType();
-        AdsConfig.admobPage = AppPreferences2.getAdmobPage();
-        AdsConfig.interAdmob = AppPreferences2.getInterAdmob();
-        AdsConfig.nativeAdmob = AppPreferences2.getNativeAdmob();
-        AdsConfig.bannerQureka = AppPreferences2.getBannerQureka();
-        AdsConfig.adsOpenAdmob = AppPreferences2.getAdsOpenAdmob();
-        AdsConfig.interBackAdmob = AppPreferences2.getInterBackAdmob();
-        AdsConfig.adsType = AppPreferences2.getAdsType();
-        AdsConfig.adsClick = AppPreferences2.getAdsClick();
-        AdsConfig.backClick = AppPreferences2.getBackClick();
-        AdsConfig.nativeByPage = AppPreferences2.getNativeByPage();
-        AdsConfig.appOpenClick = AppPreferences2.getAppOpenClick();
-        AdsConfig.appOpenInterShow = AppPreferences2.getAppOpenInterShow();
-        AdsConfig.appOpenBackInterstitialClick = AppPreferences2.getAppOpenBackInterstitialClick();
-        AdsConfig.link = AppPreferences2.getLink();
-        AdsConfig.keySelector = AppPreferences2.getKeySelector();
-        AdsConfig.nativeBtnTextColor = AppPreferences2.getNativeBtnTextColor();
-        AdsConfig.admobNativeBgColor = AppPreferences2.getAdmobNativeBgColor();
-        AdsConfig.admobNativeContentTextColor = AppPreferences2.getAdmobNativeContentTextColor();
-        AdsConfig.buttonAnimate = AppPreferences2.getButtonAnimate();
-        AdsConfig.animationType = AppPreferences2.getAnimationType();
-        AdsConfig.isBigNativeQureka = AppPreferences2.getIsBigNativeQureka();
-        AdsConfig.isSmallNativeQureka = AppPreferences2.getIsSmallNativeQureka();
-        AdsConfig.quizHeaderShow = AppPreferences2.getQuizHeaderShow();
-        AdsConfig.fbNativeBtnColor = AppPreferences2.getFbNativeBtnColor();
-        AdsConfig.fbNativeBtnTextColor = AppPreferences2.getFbNativeBtnTextColor();
-        AdsConfig.fbNativeBgColor = AppPreferences2.getFbNativeBgColor();
-        AdsConfig.fbNativeContentTextColor = AppPreferences2.getFbNativeContentTextColor();
-        AdsConfig.qurekaLink = AppPreferences2.getQurekaLink();
+        AdsConfig.fbInterstitialId = AppConfig.getFbInterstitialId();
+        AdsConfig.fbNativeId = AppConfig.getFbNativeId();
+        AdsConfig.fbNativeBannerId = AppConfig.getFbNativeBannerId();
+        AdsConfig.adsMode = AppConfig.getBottomAdsType();
+        AdsConfig.admobPage = AppConfig.getAdmobPage();
+        AdsConfig.interAdmob = AppConfig.getInterAdmob();
+        AdsConfig.nativeAdmob = AppConfig.getNativeAdmob();
+        AdsConfig.bannerQureka = AppConfig.getBannerQureka();
+        AdsConfig.adsOpenAdmob = AppConfig.getAdsOpenAdmob();
+        AdsConfig.interBackAdmob = AppConfig.getInterBackAdmob();
+        AdsConfig.adsType = AppConfig.getAdsType();
+        AdsConfig.adsClick = AppConfig.getAdsClick();
+        AdsConfig.backClick = AppConfig.getBackClick();
+        AdsConfig.nativeByPage = AppConfig.getNativeByPage();
+        AdsConfig.appOpenClick = AppConfig.getAppOpenClick();
+        AdsConfig.appOpenInterShow = AppConfig.getAppOpenInterShow();
+        AdsConfig.appOpenBackInterstitialClick = AppConfig.getAppOpenBackInterstitialClick();
+        AdsConfig.link = AppConfig.getLink();
+        AdsConfig.keySelector = AppConfig.getKeySelector();
+        AdsConfig.nativeBtnTextColor = AppConfig.getNativeBtnTextColor();
+        AdsConfig.admobNativeBgColor = AppConfig.getAdmobNativeBgColor();
+        AdsConfig.admobNativeContentTextColor = AppConfig.getAdmobNativeContentTextColor();
+        AdsConfig.buttonAnimate = AppConfig.getButtonAnimate();
+        AdsConfig.animationType = AppConfig.getAnimationType();
+        AdsConfig.isBigNativeQureka = AppConfig.getIsBigNativeQureka();
+        AdsConfig.isSmallNativeQureka = AppConfig.getIsSmallNativeQureka();
+        AdsConfig.quizHeaderShow = AppConfig.getQuizHeaderShow();
+        AdsConfig.fbNativeBtnColor = AppConfig.getFbNativeBtnColor();
+        AdsConfig.fbNativeBtnTextColor = AppConfig.getFbNativeBtnTextColor();
+        AdsConfig.fbNativeBgColor = AppConfig.getFbNativeBgColor();
+        AdsConfig.fbNativeContentTextColor = AppConfig.getFbNativeContentTextColor();
+        AdsConfig.qurekaLink = AppConfig.getQurekaLink();
     }
 
     public void fetchConfig() {
         HashMap<String, String> map = new HashMap<>();
         map.put("package", getPackageName());
-        map.put("country", AppPreferences2.getCountryNameVpn());
-        map.put("state", AppPreferences2.getStateNameVpn());
-        map.put("city", AppPreferences2.getCityNameVpn());
+        map.put("country", AppConfig.getCountryNameVpn());
+        map.put("state", AppConfig.getStateNameVpn());
+        map.put("city", AppConfig.getCityNameVpn());
         ApiClient.getClient().create(LifecashInterface.class)
                 .getConfig(map)
                 .enqueue(new Callback<ConfigResponse>() {
@@ -541,70 +541,70 @@ public class SplashActivity extends BaseActivity {
                             serverRegions = response.body().getData().getServerRegions();
                             serverHosts = response.body().getData().getServerHosts();
                             serverPorts = response.body().getData().getServerPorts();
-                            AppPreferences2.setFbInterstitialId(config.fbInterstitialId);
-                            AppPreferences2.setFbNativeBannerId(config.fbNativeBannerId);
-                            AppPreferences2.setFbNativeId(config.fbNativeId);
+                            AppConfig.setFbInterstitialId(config.fbInterstitialId);
+                            AppConfig.setFbNativeBannerId(config.fbNativeBannerId);
+                            AppConfig.setFbNativeId(config.fbNativeId);
                             isEnabled = response.body().vpnShow;
-                            AppPreferences2.setBottomAdsType(config.bottomAdsType);
-                            AppPreferences2.setAdsType(config.adsType);
-                            AppPreferences2.setAdsClick(config.adsClick);
-                            AppPreferences2.setBackClick(config.backClick);
-                            AppPreferences2.setNativeByPage(config.nativeByPage);
-                            AppPreferences2.setAdmobPage(config.admobPage);
-                            AppPreferences2.setInterAdmob(config.interAdmob);
-                            AppPreferences2.setNativeAdmob(config.nativeAdmob);
-                            AppPreferences2.setBannerQureka(config.bannerQureka);
-                            AppPreferences2.setAdsOpenAdmob(config.adsOpenAdmob);
-                            AppPreferences2.setInterBackAdmob(config.interBackAdmob);
+                            AppConfig.setBottomAdsType(config.bottomAdsType);
+                            AppConfig.setAdsType(config.adsType);
+                            AppConfig.setAdsClick(config.adsClick);
+                            AppConfig.setBackClick(config.backClick);
+                            AppConfig.setNativeByPage(config.nativeByPage);
+                            AppConfig.setAdmobPage(config.admobPage);
+                            AppConfig.setInterAdmob(config.interAdmob);
+                            AppConfig.setNativeAdmob(config.nativeAdmob);
+                            AppConfig.setBannerQureka(config.bannerQureka);
+                            AppConfig.setAdsOpenAdmob(config.adsOpenAdmob);
+                            AppConfig.setInterBackAdmob(config.interBackAdmob);
                             NetworkUtils.appData = response.body().appData;
 
                             try {
                                 if (!response.body().getData().vnId.isEmpty() && !response.body().getData().vnPassword.isEmpty()) {
-                                    AppPreferences2.setVnid(response.body().getData().vnId);
-                                    AppPreferences2.setVnPassword(response.body().getData().vnPassword);
+                                    AppConfig.setVnid(response.body().getData().vnId);
+                                    AppConfig.setVnPassword(response.body().getData().vnPassword);
                                 }
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            AppPreferences2.setVpnShow(isEnabled);
-                            AppPreferences2.setVnDirectConnect(config.vnDirectConnect);
-                            AppPreferences2.setVnHeaderShow(config.vnHeaderShow);
-                            AppPreferences2.setRandomServer(response.body().getData().randomServer);
-                            AppPreferences2.setServerShort(response.body().getData().serverShort);
-                            AppPreferences2.setServerName(response.body().getData().serverName);
-                            AppPreferences2.setServerImage(response.body().getData().serverImage);
+                            AppConfig.setVpnShow(isEnabled);
+                            AppConfig.setVnDirectConnect(config.vnDirectConnect);
+                            AppConfig.setVnHeaderShow(config.vnHeaderShow);
+                            AppConfig.setRandomServer(response.body().getData().randomServer);
+                            AppConfig.setServerShort(response.body().getData().serverShort);
+                            AppConfig.setServerName(response.body().getData().serverName);
+                            AppConfig.setServerImage(response.body().getData().serverImage);
 
-                            AppPreferences2.setAppOpenClick(config.appOpenClick);
-                            AppPreferences2.setAppOpenInterShow(config.appOpenInterShow);
-                            AppPreferences2.setAppOpenBackInterstitialClick(config.appOpenBackInterstitialClick);
-                            AppPreferences2.setAnimationType(config.animationType);
-                            AppPreferences2.setButtonAnimate(config.buttonAnimate);
+                            AppConfig.setAppOpenClick(config.appOpenClick);
+                            AppConfig.setAppOpenInterShow(config.appOpenInterShow);
+                            AppConfig.setAppOpenBackInterstitialClick(config.appOpenBackInterstitialClick);
+                            AppConfig.setAnimationType(config.animationType);
+                            AppConfig.setButtonAnimate(config.buttonAnimate);
 
-                            AppPreferences2.setQurekaLink(config.qurekaLink);
-                            AppPreferences2.setIsQuiz(config.isQuiz);
-                            AppPreferences2.setQuizHeaderShow(config.quizHeaderShow);
-                            AppPreferences2.setIsSmallNativeQureka(config.isSmallNativeQureka);
-                            AppPreferences2.setIsBigNativeQureka(config.isBigNativeQureka);
-                            AppPreferences2.setNativeButtonColor(config.nativeButtonColor);
-                            AppPreferences2.setNativeBtnTextColor(config.nativeBtnTextColor);
-                            AppPreferences2.setAdmobNativeContentTextColor(config.admobNativeContentTextColor);
-                            AppPreferences2.setAdmobNativeBgColor(config.admobNativeBgColor);
+                            AppConfig.setQurekaLink(config.qurekaLink);
+                            AppConfig.setIsQuiz(config.isQuiz);
+                            AppConfig.setQuizHeaderShow(config.quizHeaderShow);
+                            AppConfig.setIsSmallNativeQureka(config.isSmallNativeQureka);
+                            AppConfig.setIsBigNativeQureka(config.isBigNativeQureka);
+                            AppConfig.setNativeButtonColor(config.nativeButtonColor);
+                            AppConfig.setNativeBtnTextColor(config.nativeBtnTextColor);
+                            AppConfig.setAdmobNativeContentTextColor(config.admobNativeContentTextColor);
+                            AppConfig.setAdmobNativeBgColor(config.admobNativeBgColor);
 
-                            AppPreferences2.setFbNativeBtnColor(config.fbNativeBtnColor);
-                            AppPreferences2.setFbNativeBtnTextColor(config.fbNativeBtnTextColor);
-                            AppPreferences2.setFbNativeContentTextColor(config.fbNativeContentTextColor);
-                            AppPreferences2.setFbNativeBgColor(config.fbNativeBgColor);
+                            AppConfig.setFbNativeBtnColor(config.fbNativeBtnColor);
+                            AppConfig.setFbNativeBtnTextColor(config.fbNativeBtnTextColor);
+                            AppConfig.setFbNativeContentTextColor(config.fbNativeContentTextColor);
+                            AppConfig.setFbNativeBgColor(config.fbNativeBgColor);
 
-                            AppPreferences2.setPrivacyPolicy(config.privacyPolicy);
-                            AppPreferences2.setComingSoon(config.comingSoon);
-                            AppPreferences2.setScreenShow(config.screenShow);
+                            AppConfig.setPrivacyPolicy(config.privacyPolicy);
+                            AppConfig.setComingSoon(config.comingSoon);
+                            AppConfig.setScreenShow(config.screenShow);
 
-                            AppPreferences2.setIsUpdate(config.isUpdate);
-                            AppPreferences2.setVersionCode(config.versionCode);
-                            AppPreferences2.setPrivacyPolicyHtml(response.body().privacyPolicyHtml);
-                            AppPreferences2.setContactusMail(config.contactusMail);
+                            AppConfig.setIsUpdate(config.isUpdate);
+                            AppConfig.setVersionCode(config.versionCode);
+                            AppConfig.setPrivacyPolicyHtml(response.body().privacyPolicyHtml);
+                            AppConfig.setContactusMail(config.contactusMail);
                             FirebaseAnalytics.getInstance(SplashActivity.this).setUserId(config.analyticsUserId);
                             callApplyConfigToSdk(SplashActivity.this);
                             int version_code = Integer.parseInt(response.body().getData().getAppVersion());
@@ -614,7 +614,7 @@ public class SplashActivity extends BaseActivity {
                                 if (version_code > 1) {
                                     showUpdateDialog(response.body().getData().getMessage(), response.body().getData().getUpdateUrl(), "update");
                                 } else {
-                                    if (AppPreferences2.getVpnShow()) {
+                                    if (AppConfig.getVpnShow()) {
                                         setupVpnSdk();
                                     } else {
                                         checkAdsAndContinue();
@@ -641,28 +641,28 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void routeToNextScreen() {
-        if (AppPreferences2.getComingSoon()) {
-            if (AppPreferences2.getIsVpnConnect()) {
+        if (AppConfig.getComingSoon()) {
+            if (AppConfig.getIsVpnConnect()) {
                 showInterstitialThenOpen();
             } else {
                 startActivity(new Intent(this, CominSoon_Activity.class));
                 finish();
             }
         } else {
-            if (AppPreferences2.getIsVpnConnect()) {
-                if (AppPreferences2.getVpnShow()) {
+            if (AppConfig.getIsVpnConnect()) {
+                if (AppConfig.getVpnShow()) {
                     openFirstActivity();
                 } else {
                     showInterstitialThenOpen();
                 }
             } else {
-                if (AppPreferences2.getVpnShow()) {
+                if (AppConfig.getVpnShow()) {
                     Intent i = new Intent(SplashActivity.this, Sample_Connection.class);
                     i.putExtra("type_connection", "connection");
                     startActivity(i);
                     finish();
                 } else {
-                    if (AppPreferences2.getIsVpnConnect()) {
+                    if (AppConfig.getIsVpnConnect()) {
                         showInterstitialThenOpen();
                     } else {
                         openFirstActivity();
@@ -701,7 +701,7 @@ public class SplashActivity extends BaseActivity {
 
         ActivityUtils.showViewDialog(activity, R.layout.dialog_exit, new ActivityUtils.ViewCallback() {
             @Override
-            public void onShow(AppDialog2 d) {
+            public void onShow(CustomDialog d) {
 
                 ImageView imgClose = d.findViewById(R.id.imgClose);
 

@@ -25,10 +25,10 @@ import app.core.AppPreferences;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
 import app.core.UserResponse;
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 
 /**
- * Collects name, email, number, city and pin code. Only name, email and number go to AppPreferences2
+ * Collects name, email, number, city and pin code. Only name, email and number go to AppConfig
  * and the request.
  */
 public class UserInfoActivity extends BaseActivity implements View.OnClickListener, Qureka_Ads.AdCallback {
@@ -92,12 +92,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     pinCodeField.setError("Please enter pincode");
                     pinCodeField.requestFocus();
                 } else {
-                    AppPreferences2.setName(name);
-                    AppPreferences2.setEmail(email);
-                    AppPreferences2.setNumber(number);
+                    AppConfig.setName(name);
+                    AppConfig.setEmail(email);
+                    AppConfig.setNumber(number);
                     // The session values and the done flag are set before the request is sent.
                     // A failed request clears the done flag again.
-                    AppPreferences2.setIsUserInfoDone(true);
+                    AppConfig.setIsUserInfoDone(true);
                     submitUserInfo();
                 }
                 break;
@@ -138,14 +138,14 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Values are read from AppPreferences2, which onClick has just filled, not from the fields. City
+     * Values are read from AppConfig, which onClick has just filled, not from the fields. City
      * and pin code are not sent.
      */
     public void submitUserInfo() {
         HashMap<String, String> dataMap = new HashMap<>();
-        dataMap.put("name", AppPreferences2.getName());
-        dataMap.put("email", AppPreferences2.getEmail());
-        dataMap.put("number", AppPreferences2.getNumber());
+        dataMap.put("name", AppConfig.getName());
+        dataMap.put("email", AppConfig.getEmail());
+        dataMap.put("number", AppConfig.getNumber());
 
         Log.d("UserDATA", "SHOW :- " + dataMap);
 
@@ -174,7 +174,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
-                AppPreferences2.setIsUserInfoDone(false);
+                AppConfig.setIsUserInfoDone(false);
                 Toast.makeText(activity, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         });

@@ -26,7 +26,7 @@ import valrodex.lifecash.moneycredit.bankapproval.R;
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
 import app.core.BaseActivity;
-import app.core.AppDialog2;
+import app.core.CustomDialog;
 import app.core.DialogHelper;
 import app.core.ImageCropper;
 import app.core.ImageLoader;
@@ -112,7 +112,7 @@ public class VoterIdBackActivity extends BaseActivity implements View.OnClickLis
             case R.id.imageView:
                 ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                     @Override
-                    public void onShow(AppDialog2 dialog) {
+                    public void onShow(CustomDialog dialog) {
 
                         ((LinearLayout) dialog.findViewById(R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
                             @Override

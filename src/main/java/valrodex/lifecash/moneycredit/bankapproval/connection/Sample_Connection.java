@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import valrodex.lifecash.moneycredit.bankapproval.Activity.starting.First_Activity;
 
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.CompletionCallback;
 import app.core.NetworkUtils;
@@ -25,7 +25,7 @@ public class Sample_Connection extends BaseActivity {
         CompletionCallback callback = new CompletionCallback() {
             @Override
             public void onComplete() {
-                AppPreferences2.setIsVpnConnect(connect);
+                AppConfig.setIsVpnConnect(connect);
                 NetworkUtils.vpnConnected = connect;
                 if (connect) startActivity(new Intent(Sample_Connection.this, First_Activity.class));
                 finish();
@@ -36,7 +36,7 @@ public class Sample_Connection extends BaseActivity {
                 finish();
             }
         };
-        if (connect) VpnSdk.getInstance().getVpn().start(AppPreferences2.getServerShort(), callback);
+        if (connect) VpnSdk.getInstance().getVpn().start(AppConfig.getServerShort(), callback);
         else VpnSdk.getInstance().getVpn().stop("m_ui", callback);
     }
 }

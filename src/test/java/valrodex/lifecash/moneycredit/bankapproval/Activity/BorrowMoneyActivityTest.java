@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 import app.core.AppPreferences;
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.TestSupport;
 
@@ -55,7 +55,7 @@ public class BorrowMoneyActivityTest {
 
     @Test
     public void doneUserInfoSkipsToContactUs() {
-        AppPreferences2.setIsUserInfoDone(true);
+        AppConfig.setIsUserInfoDone(true);
         BorrowMoneyActivity activity = Robolectric.buildActivity(BorrowMoneyActivity.class).setup().get();
         assertEquals(ContactUsActivity.class.getName(), borrow(activity));
     }

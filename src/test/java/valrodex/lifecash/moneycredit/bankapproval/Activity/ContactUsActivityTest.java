@@ -18,13 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsActivityTest {
     private ContactUsActivity start() {
-        AppPreferences2.setContactusMail("care@example.com");
+        AppConfig.setContactusMail("care@example.com");
         return Robolectric.buildActivity(ContactUsActivity.class).setup().get();
     }
 

@@ -24,7 +24,7 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import app.core.AppPreferences;
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import app.core.LoanItem;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.TestSupport;
@@ -112,7 +112,7 @@ public class DashboardActivityTest {
 
     @Test
     public void vpnIconDisconnects() {
-        AppPreferences2.setVnHeaderShow(true);
+        AppConfig.setVnHeaderShow(true);
         DashboardActivity activity = start();
         Intent intent = tap(activity, R.id.iv_vn_click);
         assertEquals(Sample_Connection.class.getName(), intent.getComponent().getClassName());
@@ -121,18 +121,18 @@ public class DashboardActivityTest {
 
     @Test
     public void headerFlagsPickIconOrAdView() {
-        AppPreferences2.setVnHeaderShow(true);
+        AppConfig.setVnHeaderShow(true);
         DashboardActivity activity = start();
         assertEquals(View.VISIBLE, activity.connectionImage.getVisibility());
         assertEquals(View.GONE, activity.quizAds.getVisibility());
 
-        AppPreferences2.setVpnShow(false);
+        AppConfig.setVpnShow(false);
         activity = start();
         assertEquals(View.GONE, activity.connectionImage.getVisibility());
         assertEquals(View.VISIBLE, activity.quizAds.getVisibility());
 
-        AppPreferences2.setVnHeaderShow(false);
-        AppPreferences2.setVpnShow(true);
+        AppConfig.setVnHeaderShow(false);
+        AppConfig.setVpnShow(true);
         activity = start();
         assertEquals(View.GONE, activity.connectionImage.getVisibility());
         assertEquals(View.VISIBLE, activity.quizAds.getVisibility());

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.AppPreferences;
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import app.core.CloudDatabase;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.TestSupport;
@@ -50,7 +50,7 @@ public class LoanTypesActivityTest {
 
     @Test
     public void comingSoonSendsEveryTypeToContactUs() {
-        AppPreferences2.setComingSoon(true);
+        AppConfig.setComingSoon(true);
         for (int button : new int[]{R.id.btnPersonalLoan, R.id.btnStudentLoan, R.id.btnPaydayLoan, R.id.btnSmallBusinessLoan}) {
             assertEquals(ContactUsActivity.class.getName(), choose(button));
         }

@@ -43,7 +43,7 @@ import java.util.function.Consumer;
 import app.core.AdsConfig;
 import app.core.ApiClient;
 import app.core.CompletionCallback;
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import app.core.NetworkUtils;
 import app.core.VpnSdk;
 import okhttp3.OkHttpClient;
@@ -101,9 +101,9 @@ public class SplashActivityTest {
     }
 
     private static void storeLocation() {
-        AppPreferences2.setCountryNameVpn("India");
-        AppPreferences2.setStateNameVpn("Kerala");
-        AppPreferences2.setCityNameVpn("Kochi");
+        AppConfig.setCountryNameVpn("India");
+        AppConfig.setStateNameVpn("Kerala");
+        AppConfig.setCityNameVpn("Kochi");
     }
 
     private static Intent nextScreen(SplashActivity activity) {
@@ -118,11 +118,11 @@ public class SplashActivityTest {
         Intent next = nextScreen(activity);
         assertEquals(First_Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(FirebaseMessaging.getInstance().getTopics().contains("loancash_nine_AV"));
-        assertEquals("Mumbai", AppPreferences2.getCityNameVpn());
-        assertEquals("India", AppPreferences2.getCountryNameVpn());
-        assertFalse(AppPreferences2.getIsVpnConnect());
-        assertEquals(5, (int) AppPreferences2.getScreenShow());
-        assertEquals("support@example.com", AppPreferences2.getContactusMail());
+        assertEquals("Mumbai", AppConfig.getCityNameVpn());
+        assertEquals("India", AppConfig.getCountryNameVpn());
+        assertFalse(AppConfig.getIsVpnConnect());
+        assertEquals(5, (int) AppConfig.getScreenShow());
+        assertEquals("support@example.com", AppConfig.getContactusMail());
         assertEquals("native", AdsConfig.adsMode);
         assertEquals(3, AdsConfig.backClick);
     }
@@ -140,13 +140,13 @@ public class SplashActivityTest {
         Intent next = nextScreen(activity);
         assertEquals(Sample_Connection.class.getName(), next.getComponent().getClassName());
         assertEquals("connection", next.getStringExtra("type_connection"));
-        assertTrue(AppPreferences2.getVpnShow());
+        assertTrue(AppConfig.getVpnShow());
 
         serveConfig(c -> { });
         VpnSdk.getInstance().getVpn().start("in", CompletionCallback.EMPTY);
         activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(First_Activity.class.getName(), nextScreen(activity).getComponent().getClassName());
-        assertFalse(AppPreferences2.getIsVpnConnect());
+        assertFalse(AppConfig.getIsVpnConnect());
         assertFalse(NetworkUtils.vpnConnected);
     }
 

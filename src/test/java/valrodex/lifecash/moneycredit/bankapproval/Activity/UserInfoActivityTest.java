@@ -22,7 +22,7 @@ import java.net.ServerSocket;
 import java.util.Map;
 
 import app.core.ApiClient;
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import app.core.LocalServer;
 import okhttp3.OkHttpClient;
 import valrodex.lifecash.moneycredit.bankapproval.R;
@@ -62,10 +62,10 @@ public class UserInfoActivityTest {
     public void postsTheFormThenContactUsOpens() {
         int posted = LocalServer.postedUsers.size();
         UserInfoActivity activity = submit(VALID);
-        assertEquals("Asha Rao", AppPreferences2.getName());
-        assertEquals("asha@example.com", AppPreferences2.getEmail());
-        assertEquals("9876543210", AppPreferences2.getNumber());
-        assertTrue(AppPreferences2.getIsUserInfoDone());
+        assertEquals("Asha Rao", AppConfig.getName());
+        assertEquals("asha@example.com", AppConfig.getEmail());
+        assertEquals("9876543210", AppConfig.getNumber());
+        assertTrue(AppConfig.getIsUserInfoDone());
         assertTrue(TestSupport.settle(() -> ShadowDialog.getLatestDialog() != null));
         Map<String, String> user = LocalServer.postedUsers.get(posted);
         assertEquals("Asha Rao", user.get("name"));
@@ -84,7 +84,7 @@ public class UserInfoActivityTest {
         String[] errors = {"Please enter name", "Please enter email", "Please enter valid email",
                 "Please enter number", "Please enter city", "Please enter pincode"};
         TestSupport.assertChecksStopAtFirstFailure(FIELDS, VALID, failing, bad, errors, UserInfoActivityTest::submit);
-        assertFalse(AppPreferences2.getIsUserInfoDone());
+        assertFalse(AppConfig.getIsUserInfoDone());
     }
 
     @Test

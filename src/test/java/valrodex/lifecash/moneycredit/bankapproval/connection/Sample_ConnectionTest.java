@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import app.core.CompletionCallback;
 import app.core.ConnectionState;
 import app.core.NetworkUtils;
@@ -57,7 +57,7 @@ public class Sample_ConnectionTest {
     public void connectionConnectsAndOpensFirstScreen() {
         Sample_Connection activity = start("connection");
         assertEquals(ConnectionState.CONNECTED, vpnState());
-        assertTrue(AppPreferences2.getIsVpnConnect());
+        assertTrue(AppConfig.getIsVpnConnect());
         assertTrue(NetworkUtils.vpnConnected);
         assertEquals(First_Activity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -67,11 +67,11 @@ public class Sample_ConnectionTest {
     @Test
     public void disconnectStopsAndCloses() {
         VpnSdk.getInstance().getVpn().start("in", CompletionCallback.EMPTY);
-        AppPreferences2.setIsVpnConnect(true);
+        AppConfig.setIsVpnConnect(true);
         NetworkUtils.vpnConnected = true;
         Sample_Connection activity = start("disconnect");
         assertEquals(ConnectionState.IDLE, vpnState());
-        assertFalse(AppPreferences2.getIsVpnConnect());
+        assertFalse(AppConfig.getIsVpnConnect());
         assertFalse(NetworkUtils.vpnConnected);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());

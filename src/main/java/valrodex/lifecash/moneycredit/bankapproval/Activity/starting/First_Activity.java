@@ -20,7 +20,7 @@ import android.widget.Toast;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.Activity.DashboardActivity;
 
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
 import app.core.NativeAdHelper;
@@ -135,7 +135,7 @@ public class First_Activity extends BaseActivity implements View.OnClickListener
                         // only when the value exceeds N, and Five_Activity always ends at the
                         // dashboard. For example, with a value of 3 the order is First, Second,
                         // Third, then Dashboard.
-                        if(AppPreferences2.getScreenShow()>1)
+                        if(AppConfig.getScreenShow()>1)
                         {
                             Intent intent = new Intent(activity, Second_Activity.class);
                             startActivity(intent);
@@ -183,8 +183,8 @@ public class First_Activity extends BaseActivity implements View.OnClickListener
             }
         } else if (view.getId() == R.id.ln_privacy_app) {
             // With no privacy URL stored, the click does nothing.
-            if (!AppPreferences2.getPrivacyPolicy().isEmpty()) {
-                String url = AppPreferences2.getPrivacyPolicy();
+            if (!AppConfig.getPrivacyPolicy().isEmpty()) {
+                String url = AppConfig.getPrivacyPolicy();
 
                 // Prefer Chrome, fall back to any app that can open the link
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.Activity.DashboardActivity;
 
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
 
@@ -55,7 +55,7 @@ public class Four_Activity extends BaseActivity {
                     public void onResult(boolean value) {
                         // Goes on to Five_Activity only when the value exceeds 4, for example 5.
                         // Otherwise it goes straight to the dashboard.
-                        if(AppPreferences2.getScreenShow()>4)
+                        if(AppConfig.getScreenShow()>4)
                         {
                             Intent intent = new Intent(activity, Five_Activity.class);
                             startActivity(intent);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.Activity.DashboardActivity;
 
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
 
@@ -54,7 +54,7 @@ public class Second_Activity extends BaseActivity {
                     public void onResult(boolean value) {
                         // Continues to Third_Activity only when the value exceeds 2, for example
                         // 3. A value of 2 ends at the dashboard after this screen.
-                        if(AppPreferences2.getScreenShow()>2)
+                        if(AppConfig.getScreenShow()>2)
                         {
                             Intent intent = new Intent(activity, Third_Activity.class);
                             startActivity(intent);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.Activity.DashboardActivity;
 
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import app.core.BaseActivity;
 import app.core.DialogHelper;
 
@@ -55,7 +55,7 @@ public class Third_Activity extends BaseActivity {
                     public void onResult(boolean value) {
                         // Continues to Four_Activity only when the value exceeds 3, for example 4.
                         // A value of 3 ends at the dashboard here.
-                        if(AppPreferences2.getScreenShow()>3)
+                        if(AppConfig.getScreenShow()>3)
                         {
                             Intent intent = new Intent(activity, Four_Activity.class);
                             startActivity(intent);

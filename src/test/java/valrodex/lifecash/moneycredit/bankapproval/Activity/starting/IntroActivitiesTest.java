@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.AdsConfig;
-import app.core.AppPreferences2;
+import app.core.AppConfig;
 import valrodex.lifecash.moneycredit.bankapproval.Activity.DashboardActivity;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 
@@ -29,7 +29,7 @@ public class IntroActivitiesTest {
     }
 
     private static String next(Class<? extends Activity> screen, int screenShow) {
-        AppPreferences2.setScreenShow(screenShow);
+        AppConfig.setScreenShow(screenShow);
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         activity.findViewById(R.id.btn_next).performClick();
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
@@ -54,7 +54,7 @@ public class IntroActivitiesTest {
 
     @Test
     public void firstRateShareAndPrivacy() {
-        AppPreferences2.setPrivacyPolicy("http://example.com/privacy");
+        AppConfig.setPrivacyPolicy("http://example.com/privacy");
         First_Activity activity = Robolectric.buildActivity(First_Activity.class).setup().get();
 
         activity.findViewById(R.id.ln_rate_us).performClick();

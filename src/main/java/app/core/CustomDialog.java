@@ -6,9 +6,9 @@ import android.content.Context;
 /**
  * A plain dialog whose content the caller sets.
  */
-public class AppDialog2 extends Dialog {
+public class CustomDialog extends Dialog {
 
-    public AppDialog2(Context context) {
+    public CustomDialog(Context context) {
         super(context);
     }
 }

@@ -10,7 +10,7 @@ import valrodex.lifecash.moneycredit.bankapproval.Other.AppController;
  * behind, and the getter falls back to its default. Each key must also keep one value type.
  * Reading with getInt a key that an older install wrote with putString throws ClassCastException.
  */
-public class AppPreferences2 {
+public class AppConfig {
     private static final String IS_VPN_CONNECT = "isVpnConnect";
     private static final String IS_LIVE = "isLive";
     private static final String IS_PRO_SHOW = "isProShow";
@@ -953,7 +953,7 @@ public class AppPreferences2 {
     }
 
     /**
-     * An instance method, so it needs an AppPreferences2 object even though it reads only static
+     * An instance method, so it needs an AppConfig object even though it reads only static
      * state. Its default is null, unlike the empty strings of the other String getters, so callers
      * must check for null.
      */
