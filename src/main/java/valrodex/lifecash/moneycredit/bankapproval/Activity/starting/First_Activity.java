@@ -38,33 +38,32 @@ public class First_Activity extends BaseActivity implements View.OnClickListener
 
     public LinearLayout ln_rate, ln_share, ln_privacy;
     /**
-     * Holds the most recently built exit dialog. Each call to Dialog replaces it.
+     * Holds the most recently built exit dialog. Each call to showExitDialog replaces it.
      */
-    public static Dialog dialog_five;
+    public static Dialog exitDialog;
 
     /**
      * Builds a bottom sheet with a native ad. "Done" calls finishAffinity, which closes every
      * activity below this one in the task. Back or a tap outside only dismisses the sheet.
      */
-    public static void Dialog(final Activity activity) {
+    public static void showExitDialog(final Activity activity) {
 
-            dialog_five = new Dialog(activity);
-            ColorDrawable back = new ColorDrawable(Color.TRANSPARENT);
-            dialog_five.getWindow().setBackgroundDrawable(back);
-            View bottomSheet = dialog_five.getLayoutInflater().inflate(R.layout.custom_exit_dialog, null);
-            dialog_five.setContentView(bottomSheet);
-            dialog_five.getWindow().setGravity(Gravity.BOTTOM);
+            exitDialog = new Dialog(activity);
+            exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            View bottomSheet = exitDialog.getLayoutInflater().inflate(R.layout.custom_exit_dialog, null);
+            exitDialog.setContentView(bottomSheet);
+            exitDialog.getWindow().setGravity(Gravity.BOTTOM);
             // Full screen width, with the height wrapping the content.
-            dialog_five.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog_five.getWindow().getAttributes().windowAnimations = R.style.ExitDialogAnimation;
-            dialog_five.setCancelable(true);
-            dialog_five.setCanceledOnTouchOutside(true);
+            exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            exitDialog.getWindow().getAttributes().windowAnimations = R.style.ExitDialogAnimation;
+            exitDialog.setCancelable(true);
+            exitDialog.setCanceledOnTouchOutside(true);
 
-            TextView btn_done = dialog_five.findViewById(R.id.txt_done);
-            LinearLayout line = dialog_five.findViewById(R.id.llline);
+            TextView btn_done = exitDialog.findViewById(R.id.txt_done);
+            LinearLayout line = exitDialog.findViewById(R.id.llline);
 
-            LinearLayout nativeAd = dialog_five.findViewById(R.id.llnative);
-            TextView btn = dialog_five.findViewById(R.id.ad_call_to_action);
+            LinearLayout nativeAd = exitDialog.findViewById(R.id.llnative);
+            TextView btn = exitDialog.findViewById(R.id.ad_call_to_action);
 
             // Hands over the ad container, the divider row and the call-to-action view together.
             NativeAdHelper.loadNativeAd(activity, nativeAd, line, btn);
@@ -73,12 +72,12 @@ public class First_Activity extends BaseActivity implements View.OnClickListener
                 @Override
                 public void onClick(View view) {
 
-                    dialog_five.dismiss();
-                    dialog_five = null;
+                    exitDialog.dismiss();
+                    exitDialog = null;
                     activity.finishAffinity();
                 }
             });
-            dialog_five.show();
+            exitDialog.show();
 
     }
 
@@ -89,7 +88,7 @@ public class First_Activity extends BaseActivity implements View.OnClickListener
             // applies.
             if(NativeAdHelper.shouldShowExitDialog())
             {
-                Dialog(First_Activity.this);
+                showExitDialog(this);
             }
             else if (doubleBackToExitPressedOnce) {
                 finishAffinity();
@@ -130,7 +129,7 @@ public class First_Activity extends BaseActivity implements View.OnClickListener
                 // Navigation waits for the ad callback, and its boolean is ignored.
                 DialogHelper.showAd(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean value) {
+                    public void onResult(boolean yes) {
                         // getScreenShow sets how many intro screens run. Each screen N continues
                         // only when the value exceeds N, and Five_Activity always ends at the
                         // dashboard. For example, with a value of 3 the order is First, Second,
@@ -170,15 +169,15 @@ public class First_Activity extends BaseActivity implements View.OnClickListener
             // Any failure while starting the chooser is dropped silently.
             try {
                 String packageName = "valrodex.lifecash.moneycredit.bankapproval";
-                Intent i = new Intent(Intent.ACTION_SEND);
-                i.setType("text/plain");
-                i.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-                String sAux = "\nLet me recommend you this application\n\n";
-                sAux = sAux
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+                String shareText = "\nLet me recommend you this application\n\n";
+                shareText = shareText
                         + "https://play.google.com/store/apps/details?id="
                         + packageName + "\n\n";
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
-                startActivity(Intent.createChooser(i, "choose one"));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                startActivity(Intent.createChooser(shareIntent, "choose one"));
             } catch (Exception e) {
             }
         } else if (view.getId() == R.id.ln_privacy_app) {
@@ -187,17 +186,17 @@ public class First_Activity extends BaseActivity implements View.OnClickListener
                 String url = AppConfig.getPrivacyPolicy();
 
                 // Prefer Chrome, fall back to any app that can open the link
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 // Starts the page in a new task.
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                i.setPackage("com.android.chrome");
+                browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                browserIntent.setPackage("com.android.chrome");
                 try {
-                    startActivity(i);
+                    startActivity(browserIntent);
                 } catch (ActivityNotFoundException ex) {
                     // Clearing the package lets any handler open the link. If none exists, this
                     // call throws.
-                    i.setPackage(null);
-                    startActivity(i);
+                    browserIntent.setPackage(null);
+                    startActivity(browserIntent);
                 }
             }
 

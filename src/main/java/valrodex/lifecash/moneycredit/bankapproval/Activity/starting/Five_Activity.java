@@ -31,7 +31,7 @@ public class Five_Activity extends BaseActivity {
         // result.
         DialogHelper.showAd(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean value) {
+            public void onResult(boolean yes) {
                finish();
             }
         });
@@ -59,7 +59,7 @@ public class Five_Activity extends BaseActivity {
                 // dashboard.
                 DialogHelper.showAd(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean value) {
+                    public void onResult(boolean yes) {
                         Intent intent = new Intent(activity, DashboardActivity.class);
                         startActivity(intent);
                     }

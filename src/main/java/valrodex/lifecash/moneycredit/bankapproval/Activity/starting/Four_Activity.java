@@ -29,7 +29,7 @@ public class Four_Activity extends BaseActivity {
         // Back waits for the exit ad and finishes in its callback, ignoring the boolean.
         DialogHelper.showAd(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean value) {
+            public void onResult(boolean yes) {
                finish();
             }
         });
@@ -52,7 +52,7 @@ public class Four_Activity extends BaseActivity {
 
                 DialogHelper.showAd(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean value) {
+                    public void onResult(boolean yes) {
                         // Goes on to Five_Activity only when the value exceeds 4, for example 5.
                         // Otherwise it goes straight to the dashboard.
                         if(AppConfig.getScreenShow()>4)

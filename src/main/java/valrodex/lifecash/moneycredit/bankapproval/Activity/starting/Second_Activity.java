@@ -29,7 +29,7 @@ public class Second_Activity extends BaseActivity {
         // Back waits for the exit ad and finishes in its callback, ignoring the boolean.
         DialogHelper.showAd(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean value) {
+            public void onResult(boolean yes) {
               finish();
             }
         });
@@ -51,7 +51,7 @@ public class Second_Activity extends BaseActivity {
 
                 DialogHelper.showAd(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean value) {
+                    public void onResult(boolean yes) {
                         // Continues to Third_Activity only when the value exceeds 2, for example
                         // 3. A value of 2 ends at the dashboard after this screen.
                         if(AppConfig.getScreenShow()>2)

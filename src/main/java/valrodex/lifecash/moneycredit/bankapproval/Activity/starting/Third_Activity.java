@@ -29,7 +29,7 @@ public class Third_Activity extends BaseActivity {
         // Back waits for the exit ad and finishes in its callback, ignoring the boolean.
         DialogHelper.showAd(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean value) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -52,7 +52,7 @@ public class Third_Activity extends BaseActivity {
 
                 DialogHelper.showAd(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean value) {
+                    public void onResult(boolean yes) {
                         // Continues to Four_Activity only when the value exceeds 3, for example 4.
                         // A value of 3 ends at the dashboard here.
                         if(AppConfig.getScreenShow()>3)

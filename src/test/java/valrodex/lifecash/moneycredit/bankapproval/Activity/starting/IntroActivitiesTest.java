@@ -76,8 +76,8 @@ public class IntroActivitiesTest {
         AdsConfig.backClick = 1;
         First_Activity activity = Robolectric.buildActivity(First_Activity.class).setup().get();
         activity.onBackPressed();
-        assertTrue(First_Activity.dialog_five.isShowing());
-        First_Activity.dialog_five.findViewById(R.id.txt_done).performClick();
+        assertTrue(First_Activity.exitDialog.isShowing());
+        First_Activity.exitDialog.findViewById(R.id.txt_done).performClick();
         assertTrue(activity.isFinishing());
     }
 
