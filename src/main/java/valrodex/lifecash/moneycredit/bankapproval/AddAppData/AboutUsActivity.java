@@ -21,7 +21,7 @@ public class AboutUsActivity extends BaseActivity
 		activity = this;
 		
 		ActivityUtils.setHeaderText(this, "About Us");
-		tvVersion = (TextView)findViewById(R.id.tvVersion);
+		tvVersion = findViewById(R.id.tvVersion);
 		// The version is fixed text rather than read from the package, so it changes only when
 		// this line is edited.
 		tvVersion.setText("Version : 1.3");

@@ -30,9 +30,9 @@ public class AppCreidtActivity extends BaseActivity
 		
 		ActivityUtils.setHeaderText(activity,"Transaction Fail");
 		
-		tvOrderId = (TextView)findViewById(R.id.tvOrderId);
-		tvAmount = (TextView)findViewById(R.id.tvAmount);
-		btnOk = (Button)findViewById(R.id.btnOk);
+		tvOrderId = findViewById(R.id.tvOrderId);
+		tvAmount = findViewById(R.id.tvAmount);
+		btnOk = findViewById(R.id.btnOk);
 		
 		// The caller must supply extras, because getExtras() returns null for an intent without
 		// any and this line would throw.

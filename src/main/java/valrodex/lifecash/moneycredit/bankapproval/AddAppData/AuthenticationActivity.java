@@ -27,7 +27,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
 		
 		ActivityUtils.setHeaderText(this,"Verification");
 		
-		btnBorrowMoney = (Button)findViewById(R.id.btnBorrowMoney);
+		btnBorrowMoney = findViewById(R.id.btnBorrowMoney);
 		btnBorrowMoney.setOnClickListener(this);
 		
 	}

@@ -32,12 +32,12 @@ public class BankInfoActivity extends BaseActivity implements View.OnClickListen
 
 		ActivityUtils.setHeaderText(this, "Verification");
 
-		etIfscCode = (EditText)findViewById(R.id.etIfscCode);
-		etBankName = (EditText)findViewById(R.id.etBankName);
-		etAccountNo = (EditText)findViewById(R.id.etAccountNo);
-		etReEnter = (EditText)findViewById(R.id.etReEnter);
+		etIfscCode = findViewById(R.id.etIfscCode);
+		etBankName = findViewById(R.id.etBankName);
+		etAccountNo = findViewById(R.id.etAccountNo);
+		etReEnter = findViewById(R.id.etReEnter);
 
-		btnSubmit = (Button)findViewById(R.id.btnSubmit);
+		btnSubmit = findViewById(R.id.btnSubmit);
 
 		btnSubmit.setOnClickListener(this);
 

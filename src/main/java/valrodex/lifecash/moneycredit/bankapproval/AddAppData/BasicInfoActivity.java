@@ -36,23 +36,23 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
 
 		ActivityUtils.setHeaderText(this, "Verification");
 
-		seekBar = (SeekBar)findViewById(R.id.seekBar);
+		seekBar = findViewById(R.id.seekBar);
 
-		etName = (EditText)findViewById(R.id.etName);
-		etNumber = (EditText)findViewById(R.id.etNumber);
-		etCity = (EditText)findViewById(R.id.etCity);
-		etCityAddress = (EditText)findViewById(R.id.etCityAddress);
-		etEmail = (EditText)findViewById(R.id.etEmail);
-		etPinCode = (EditText)findViewById(R.id.etPinCode);
+		etName = findViewById(R.id.etName);
+		etNumber = findViewById(R.id.etNumber);
+		etCity = findViewById(R.id.etCity);
+		etCityAddress = findViewById(R.id.etCityAddress);
+		etEmail = findViewById(R.id.etEmail);
+		etPinCode = findViewById(R.id.etPinCode);
 
-		btnNext = (Button)findViewById(R.id.btnNext);
+		btnNext = findViewById(R.id.btnNext);
 
 
 		// Consume all touches so the progress bar cannot be dragged by the user
 		seekBar.setOnTouchListener(new View.OnTouchListener()
 		{
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1)
+			public boolean onTouch(View view, MotionEvent event)
 			{
 				return true;
 			}

@@ -31,10 +31,10 @@ public class WorkInfoActivity extends BaseActivity implements View.OnClickListen
 
 		ActivityUtils.setHeaderText(this, "Verification");
 
-		etEmploymentType = (EditText)findViewById(R.id.etEmploymentType);
-		etMonthlySalary = (EditText)findViewById(R.id.etMonthlySalary);
-		etMonthlyFamilyIncome = (EditText)findViewById(R.id.etMonthlyFamilyIncome);
-		btnNext = (Button)findViewById(R.id.btnNext);
+		etEmploymentType = findViewById(R.id.etEmploymentType);
+		etMonthlySalary = findViewById(R.id.etMonthlySalary);
+		etMonthlyFamilyIncome = findViewById(R.id.etMonthlyFamilyIncome);
+		btnNext = findViewById(R.id.btnNext);
 
 		// Tapping a field opens its choice dialog, and the picked option is written into that
 		// field.
@@ -53,11 +53,11 @@ public class WorkInfoActivity extends BaseActivity implements View.OnClickListen
 				// and navigation still goes ahead.
 				String employmentType = etEmploymentType.getText().toString().trim();
 				String monthlySalary = etMonthlySalary.getText().toString().trim();
-				String monthllyFamilyIncome = etMonthlyFamilyIncome.getText().toString().trim();
+				String monthlyFamilyIncome = etMonthlyFamilyIncome.getText().toString().trim();
 				
 				AppPreferences.putString("employmentType", employmentType);
 				AppPreferences.putString("monthlyIncome", monthlySalary);
-				AppPreferences.putString("familyIncome", monthllyFamilyIncome);
+				AppPreferences.putString("familyIncome", monthlyFamilyIncome);
 				
 				intent = new Intent(activity, BankInfoActivity.class);
 				startActivity(intent);
