@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import valrodex.lifecash.moneycredit.bankapproval.Other.AppController;
@@ -130,13 +131,13 @@ public class AppConfig {
     private static final String IS_QUIZ = "is_quiz";
 
     /**
-     * Every accessor goes through here, looking up the file by name on each call. Mode 0 is
-     * Context.MODE_PRIVATE. Renaming "App_Controller" points every getter at a new, empty file, so
-     * all of them return their defaults. AppController.getInstance() must return a usable context
-     * at call time, because the file is reached through it.
+     * Every accessor goes through here, looking up the file by name on each call. Renaming
+     * "App_Controller" points every getter at a new, empty file, so all of them return their
+     * defaults. AppController.getInstance() must return a usable context at call time, because the
+     * file is reached through it.
      */
     public static SharedPreferences getPrefs() {
-        return AppController.getInstance().getSharedPreferences("App_Controller", 0);
+        return AppController.getInstance().getSharedPreferences("App_Controller", Context.MODE_PRIVATE);
     }
 
 
@@ -153,8 +154,8 @@ public class AppConfig {
      * new value. The disk write happens in the background and reports no failure. Every setter
      * here behaves this way.
      */
-    public static void setCheckedString(String checked_string) {
-        getPrefs().edit().putString(CHECKED_STRING, checked_string).apply();
+    public static void setCheckedString(String checkedString) {
+        getPrefs().edit().putString(CHECKED_STRING, checkedString).apply();
     }
 
     public static int getColor() {
@@ -196,48 +197,48 @@ public class AppConfig {
         return getPrefs().getString(SERVER_PASS, "");
     }
 
-    public static void setServerPass(String server_pass) {
-        getPrefs().edit().putString(SERVER_PASS, server_pass).apply();
+    public static void setServerPass(String serverPass) {
+        getPrefs().edit().putString(SERVER_PASS, serverPass).apply();
     }
 
     public static String getServerUsername() {
         return getPrefs().getString(SERVER_USERNAME, "");
     }
 
-    public static void setServerUsername(String server_username) {
-        getPrefs().edit().putString(SERVER_USERNAME, server_username).apply();
+    public static void setServerUsername(String serverUsername) {
+        getPrefs().edit().putString(SERVER_USERNAME, serverUsername).apply();
     }
 
     public static String getServerName() {
         return getPrefs().getString(SERVER_NAME, "");
     }
 
-    public static void setServerName(String server_name) {
-        getPrefs().edit().putString(SERVER_NAME, server_name).apply();
+    public static void setServerName(String serverName) {
+        getPrefs().edit().putString(SERVER_NAME, serverName).apply();
     }
 
     public static String getShowAdsType() {
         return getPrefs().getString(SHOW_ADS_TYPE, "");
     }
 
-    public static void setShowAdsType(String show_ads_type) {
-        getPrefs().edit().putString(SHOW_ADS_TYPE, show_ads_type).apply();
+    public static void setShowAdsType(String showAdsType) {
+        getPrefs().edit().putString(SHOW_ADS_TYPE, showAdsType).apply();
     }
 
     public static String getBottomAdsType() {
         return getPrefs().getString(BOTTOM_ADS_TYPE, "");
     }
 
-    public static void setBottomAdsType(String bottom_ads_type) {
-        getPrefs().edit().putString(BOTTOM_ADS_TYPE, bottom_ads_type).apply();
+    public static void setBottomAdsType(String bottomAdsType) {
+        getPrefs().edit().putString(BOTTOM_ADS_TYPE, bottomAdsType).apply();
     }
 
     public static String getSplashAdsType() {
         return getPrefs().getString(SPLASH_ADS_TYPE, "");
     }
 
-    public static void setSplashAdsType(String splash_ads_type) {
-        getPrefs().edit().putString(SPLASH_ADS_TYPE, splash_ads_type).apply();
+    public static void setSplashAdsType(String splashAdsType) {
+        getPrefs().edit().putString(SPLASH_ADS_TYPE, splashAdsType).apply();
     }
 
     /**
@@ -253,8 +254,8 @@ public class AppConfig {
      * Unboxing a null argument throws NullPointerException before anything is written. This holds
      * for every setter taking Integer or Boolean.
      */
-    public static void setButtonStylePosition(Integer button_style_position) {
-        getPrefs().edit().putInt(BUTTON_STYLE_POSITION, button_style_position).apply();
+    public static void setButtonStylePosition(Integer buttonStylePosition) {
+        getPrefs().edit().putInt(BUTTON_STYLE_POSITION, buttonStylePosition).apply();
     }
 
     /**
@@ -266,8 +267,8 @@ public class AppConfig {
         return getPrefs().getInt(BANNER_QURECA, 3);
     }
 
-    public static void setBannerQureka(Integer banner_qureka) {
-        getPrefs().edit().putInt(BANNER_QURECA, banner_qureka).apply();
+    public static void setBannerQureka(Integer bannerQureka) {
+        getPrefs().edit().putInt(BANNER_QURECA, bannerQureka).apply();
     }
 
     /**
@@ -277,8 +278,8 @@ public class AppConfig {
         return getPrefs().getInt(APP_OPEN_BACK_INTERSTITIAL_CLICK, 2);
     }
 
-    public static void setAppOpenBackInterstitialClick(Integer app_open_back_interstitial_click) {
-        getPrefs().edit().putInt(APP_OPEN_BACK_INTERSTITIAL_CLICK, app_open_back_interstitial_click).apply();
+    public static void setAppOpenBackInterstitialClick(Integer appOpenBackInterstitialClick) {
+        getPrefs().edit().putInt(APP_OPEN_BACK_INTERSTITIAL_CLICK, appOpenBackInterstitialClick).apply();
     }
 
     /**
@@ -289,16 +290,16 @@ public class AppConfig {
         return getPrefs().getLong(AURA_USER_ID, 0);
     }
 
-    public static void setAuraUserId(long aura_user_id) {
-        getPrefs().edit().putLong(AURA_USER_ID, aura_user_id).apply();
+    public static void setAuraUserId(long auraUserId) {
+        getPrefs().edit().putLong(AURA_USER_ID, auraUserId).apply();
     }
 
     public static boolean getAppOpenInterShow() {
         return getPrefs().getBoolean(APP_OPEN_INTER_SHOW, false);
     }
 
-    public static void setAppOpenInterShow(boolean app_open_inter_show) {
-        getPrefs().edit().putBoolean(APP_OPEN_INTER_SHOW, app_open_inter_show).apply();
+    public static void setAppOpenInterShow(boolean appOpenInterShow) {
+        getPrefs().edit().putBoolean(APP_OPEN_INTER_SHOW, appOpenInterShow).apply();
     }
 
     /**
@@ -310,24 +311,24 @@ public class AppConfig {
         return getPrefs().getInt(APP_OPEN_CLICK, 0);
     }
 
-    public static void setAppOpenClick(int appOpen_click) {
-        getPrefs().edit().putInt(APP_OPEN_CLICK, appOpen_click).apply();
+    public static void setAppOpenClick(int appOpenClick) {
+        getPrefs().edit().putInt(APP_OPEN_CLICK, appOpenClick).apply();
     }
 
     public static Integer getAdsOpenAdmob() {
         return getPrefs().getInt(ADS_OPEN_ADMOB, 3);
     }
 
-    public static void setAdsOpenAdmob(Integer ads_open_admob) {
-        getPrefs().edit().putInt(ADS_OPEN_ADMOB, ads_open_admob).apply();
+    public static void setAdsOpenAdmob(Integer adsOpenAdmob) {
+        getPrefs().edit().putInt(ADS_OPEN_ADMOB, adsOpenAdmob).apply();
     }
 
     public static boolean getGalleryShow() {
         return getPrefs().getBoolean(GALLERY_SHOW, false);
     }
 
-    public static void setGalleryShow(boolean gallery_show) {
-        getPrefs().edit().putBoolean(GALLERY_SHOW, gallery_show).apply();
+    public static void setGalleryShow(boolean galleryShow) {
+        getPrefs().edit().putBoolean(GALLERY_SHOW, galleryShow).apply();
     }
 
     public static String getEmail() {
@@ -342,8 +343,8 @@ public class AppConfig {
         return getPrefs().getString(CONTACTUS_MAIL, "");
     }
 
-    public static void setContactusMail(String contactus_mail) {
-        getPrefs().edit().putString(CONTACTUS_MAIL, contactus_mail).apply();
+    public static void setContactusMail(String contactusMail) {
+        getPrefs().edit().putString(CONTACTUS_MAIL, contactusMail).apply();
     }
 
     /**
@@ -354,8 +355,8 @@ public class AppConfig {
         return getPrefs().getBoolean(VPN_SHOW, true);
     }
 
-    public static void setVpnShow(boolean vpn) {
-        getPrefs().edit().putBoolean(VPN_SHOW, vpn).apply();
+    public static void setVpnShow(boolean vpnShow) {
+        getPrefs().edit().putBoolean(VPN_SHOW, vpnShow).apply();
     }
 
     public static String getStateNameVpn() {
@@ -389,8 +390,8 @@ public class AppConfig {
         return getPrefs().getInt(THEME_NUMBER, 0);
     }
 
-    public static void setThemeNumber(int theme_number) {
-            getPrefs().edit().putInt(THEME_NUMBER, theme_number).apply();
+    public static void setThemeNumber(int themeNumber) {
+            getPrefs().edit().putInt(THEME_NUMBER, themeNumber).apply();
 
     }
 
@@ -418,16 +419,16 @@ public class AppConfig {
         return getPrefs().getBoolean(DIALPAD_VIBRATION, false);
     }
 
-    public static void setDialpadVibration(Boolean dialpad_vibration) {
-        getPrefs().edit().putBoolean(DIALPAD_VIBRATION, dialpad_vibration).apply();
+    public static void setDialpadVibration(Boolean dialpadVibration) {
+        getPrefs().edit().putBoolean(DIALPAD_VIBRATION, dialpadVibration).apply();
     }
 
     public static Boolean getRandomVideo() {
         return getPrefs().getBoolean(RANDOM_VIDEO, false);
     }
 
-    public static void setRandomVideo(Boolean random_video) {
-        getPrefs().edit().putBoolean(RANDOM_VIDEO, random_video).apply();
+    public static void setRandomVideo(Boolean randomVideo) {
+        getPrefs().edit().putBoolean(RANDOM_VIDEO, randomVideo).apply();
     }
 
     public static Boolean getDialpadTone() {
@@ -435,8 +436,8 @@ public class AppConfig {
         return getPrefs().getBoolean(DIALPAD_TONE, true);
     }
 
-    public static void setDialpadTone(Boolean dialpad_tone) {
-        getPrefs().edit().putBoolean(DIALPAD_TONE, dialpad_tone).apply();
+    public static void setDialpadTone(Boolean dialpadTone) {
+        getPrefs().edit().putBoolean(DIALPAD_TONE, dialpadTone).apply();
     }
 
     /**
@@ -447,16 +448,16 @@ public class AppConfig {
         return getPrefs().getString(ADMOB_NATIVE_BG_COLOR, "");
     }
 
-    public static void setAdmobNativeBgColor(String admob_native_bg_color) {
-        getPrefs().edit().putString(ADMOB_NATIVE_BG_COLOR, admob_native_bg_color).apply();
+    public static void setAdmobNativeBgColor(String admobNativeBgColor) {
+        getPrefs().edit().putString(ADMOB_NATIVE_BG_COLOR, admobNativeBgColor).apply();
     }
 
     public static Boolean getAutoStart() {
         return getPrefs().getBoolean(AUTO_START, false);
     }
 
-    public static void setAutoStart(Boolean auto_start) {
-        getPrefs().edit().putBoolean(AUTO_START, auto_start).apply();
+    public static void setAutoStart(Boolean autoStart) {
+        getPrefs().edit().putBoolean(AUTO_START, autoStart).apply();
     }
 
     /**
@@ -515,24 +516,24 @@ public class AppConfig {
         return getPrefs().getString(VNPASSWORD, "YOUR_VPN_PASSWORD");
     }
 
-    public static void setVnPassword(String vnpassword) {
-        getPrefs().edit().putString(VNPASSWORD, vnpassword).apply();
+    public static void setVnPassword(String vnPassword) {
+        getPrefs().edit().putString(VNPASSWORD, vnPassword).apply();
     }
 
     public static Boolean getDailyPref() {
         return getPrefs().getBoolean(DAILY_PREF, false);
     }
 
-    public static void setDailyPref(Boolean daily_pref) {
-        getPrefs().edit().putBoolean(DAILY_PREF, daily_pref).apply();
+    public static void setDailyPref(Boolean dailyPref) {
+        getPrefs().edit().putBoolean(DAILY_PREF, dailyPref).apply();
     }
 
     public static int getAdsClick() {
         return getPrefs().getInt(ADS_CLICK, 0);
     }
 
-    public static void setAdsClick(int ads_click) {
-        getPrefs().edit().putInt(ADS_CLICK, ads_click).apply();
+    public static void setAdsClick(int adsClick) {
+        getPrefs().edit().putInt(ADS_CLICK, adsClick).apply();
     }
 
     public static String getCallerScreen() {
@@ -547,28 +548,28 @@ public class AppConfig {
         return getPrefs().getBoolean(VIDEOCALL_SHOW, false);
     }
 
-    public static void setVideocallShow(Boolean videocall_show) {
-        getPrefs().edit().putBoolean(VIDEOCALL_SHOW, videocall_show).apply();
+    public static void setVideocallShow(Boolean videocallShow) {
+        getPrefs().edit().putBoolean(VIDEOCALL_SHOW, videocallShow).apply();
     }
 
     public static boolean getComingSoon() {
         return getPrefs().getBoolean(COMING_SOON, false);
     }
 
-    public static void setComingSoon(boolean coming_soon) {
-        getPrefs().edit().putBoolean(COMING_SOON, coming_soon).apply();
+    public static void setComingSoon(boolean comingSoon) {
+        getPrefs().edit().putBoolean(COMING_SOON, comingSoon).apply();
     }
 
-    public static void setAdmobNativeContentTextColor(String admob_native_content_text_color) {
-        getPrefs().edit().putString(ADMOB_NATIVE_CONTENT_TEXT_COLOR, admob_native_content_text_color).apply();
+    public static void setAdmobNativeContentTextColor(String admobNativeContentTextColor) {
+        getPrefs().edit().putString(ADMOB_NATIVE_CONTENT_TEXT_COLOR, admobNativeContentTextColor).apply();
     }
 
     public static String getAdmobNativeContentTextColor() {
         return getPrefs().getString(ADMOB_NATIVE_CONTENT_TEXT_COLOR, "");
     }
 
-    public static void setPrivacyAccept(Boolean val) {
-        getPrefs().edit().putBoolean(PRIVACY_ACCEPT, val).apply();
+    public static void setPrivacyAccept(Boolean privacyAccept) {
+        getPrefs().edit().putBoolean(PRIVACY_ACCEPT, privacyAccept).apply();
     }
 
     public static Boolean getPrivacyAccept() {
@@ -582,64 +583,64 @@ public class AppConfig {
         return getPrefs().getString(ADS_TYPE, "");
     }
 
-    public static void setAdsType(String ads_type) {
-        getPrefs().edit().putString(ADS_TYPE, ads_type).apply();
+    public static void setAdsType(String adsType) {
+        getPrefs().edit().putString(ADS_TYPE, adsType).apply();
     }
 
     public static String getFbBanner() {
         return getPrefs().getString(SET_FB_BANNER, "");
     }
 
-    public static void setFbBanner(String setFb_Banner) {
-        getPrefs().edit().putString(SET_FB_BANNER, setFb_Banner).apply();
+    public static void setFbBanner(String fbBanner) {
+        getPrefs().edit().putString(SET_FB_BANNER, fbBanner).apply();
     }
 
     public static String getFbNativeBanner() {
         return getPrefs().getString(FB_NATIVE_BANNER, "");
     }
 
-    public static void setFbNativeBanner(String fb_native_Banner) {
-        getPrefs().edit().putString(FB_NATIVE_BANNER, fb_native_Banner).apply();
+    public static void setFbNativeBanner(String fbNativeBanner) {
+        getPrefs().edit().putString(FB_NATIVE_BANNER, fbNativeBanner).apply();
     }
 
     public static String getFbInterstitialId() {
         return getPrefs().getString(FB_INTERSTITIAL_ID, "");
     }
 
-    public static void setFbInterstitialId(String fb_interstitial_id) {
-        getPrefs().edit().putString(FB_INTERSTITIAL_ID, fb_interstitial_id).apply();
+    public static void setFbInterstitialId(String fbInterstitialId) {
+        getPrefs().edit().putString(FB_INTERSTITIAL_ID, fbInterstitialId).apply();
     }
 
     public static String getFbNativeId() {
         return getPrefs().getString(FB_NATIVE_ID, "");
     }
 
-    public static void setFbNativeId(String fb_native_id) {
-        getPrefs().edit().putString(FB_NATIVE_ID, fb_native_id).apply();
+    public static void setFbNativeId(String fbNativeId) {
+        getPrefs().edit().putString(FB_NATIVE_ID, fbNativeId).apply();
     }
 
     public static String getFbNativeBtnColor() {
         return getPrefs().getString(FB_NATIVE_BTN_COLOR, "");
     }
 
-    public static void setFbNativeBtnColor(String fb_native_btn_color) {
-        getPrefs().edit().putString(FB_NATIVE_BTN_COLOR, fb_native_btn_color).apply();
+    public static void setFbNativeBtnColor(String fbNativeBtnColor) {
+        getPrefs().edit().putString(FB_NATIVE_BTN_COLOR, fbNativeBtnColor).apply();
     }
 
     public static String getFbNativeBtnTextColor() {
         return getPrefs().getString(FB_NATIVE_BTN_TEXT_COLOR, "");
     }
 
-    public static void setFbNativeBtnTextColor(String fb_native_btn_text_color) {
-        getPrefs().edit().putString(FB_NATIVE_BTN_TEXT_COLOR, fb_native_btn_text_color).apply();
+    public static void setFbNativeBtnTextColor(String fbNativeBtnTextColor) {
+        getPrefs().edit().putString(FB_NATIVE_BTN_TEXT_COLOR, fbNativeBtnTextColor).apply();
     }
 
     public static String getFbNativeContentTextColor() {
         return getPrefs().getString(FB_NATIVE_CONTENT_TEXT_COLOR, "");
     }
 
-    public static void setFbNativeContentTextColor(String fb_native_content_text_color) {
-        getPrefs().edit().putString(FB_NATIVE_CONTENT_TEXT_COLOR, fb_native_content_text_color).apply();
+    public static void setFbNativeContentTextColor(String fbNativeContentTextColor) {
+        getPrefs().edit().putString(FB_NATIVE_CONTENT_TEXT_COLOR, fbNativeContentTextColor).apply();
     }
 
     public static String getFbNativeBannerId() {
@@ -654,8 +655,8 @@ public class AppConfig {
         return getPrefs().getString(FB_NATIVE_BG_COLOR, "");
     }
 
-    public static void setFbNativeBgColor(String fb_native_bg_color) {
-        getPrefs().edit().putString(FB_NATIVE_BG_COLOR, fb_native_bg_color).apply();
+    public static void setFbNativeBgColor(String fbNativeBgColor) {
+        getPrefs().edit().putString(FB_NATIVE_BG_COLOR, fbNativeBgColor).apply();
     }
 
     /**
@@ -666,16 +667,16 @@ public class AppConfig {
         return getPrefs().getString(CURRENT_DATE, "");
     }
 
-    public static void setCurrentDate(String current_date) {
-        getPrefs().edit().putString(CURRENT_DATE, current_date).apply();
+    public static void setCurrentDate(String currentDate) {
+        getPrefs().edit().putString(CURRENT_DATE, currentDate).apply();
     }
 
     public static String getQurekaLink() {
         return getPrefs().getString(QUREKA_LINK, "");
     }
 
-    public static void setQurekaLink(String qureka) {
-        getPrefs().edit().putString(QUREKA_LINK, qureka).apply();
+    public static void setQurekaLink(String qurekaLink) {
+        getPrefs().edit().putString(QUREKA_LINK, qurekaLink).apply();
     }
 
     public static boolean getIsSmallNativeQureka() {
@@ -690,12 +691,8 @@ public class AppConfig {
         return getPrefs().getBoolean(IS_BIG_NATIVE_QUREKA, false);
     }
 
-    /**
-     * The argument is stored under IS_BIG_NATIVE_QUREKA whatever the parameter is called. It does
-     * not change what getIsSmallNativeQureka returns.
-     */
-    public static void setIsBigNativeQureka(boolean isSmallNativeQureka) {
-        getPrefs().edit().putBoolean(IS_BIG_NATIVE_QUREKA, isSmallNativeQureka).apply();
+    public static void setIsBigNativeQureka(boolean isBigNativeQureka) {
+        getPrefs().edit().putBoolean(IS_BIG_NATIVE_QUREKA, isBigNativeQureka).apply();
     }
 
     public static Boolean getRate() {
@@ -726,8 +723,8 @@ public class AppConfig {
         return getPrefs().getString(VERSION_CODE, "");
     }
 
-    public static void setVersionCode(String version_code) {
-        getPrefs().edit().putString(VERSION_CODE, version_code).apply();
+    public static void setVersionCode(String versionCode) {
+        getPrefs().edit().putString(VERSION_CODE, versionCode).apply();
     }
 
     public static String getUpdateUrl() {
@@ -742,48 +739,48 @@ public class AppConfig {
         return getPrefs().getInt(BACK_CLICK, 0);
     }
 
-    public static void setBackClick(int back_click) {
-        getPrefs().edit().putInt(BACK_CLICK, back_click).apply();
+    public static void setBackClick(int backClick) {
+        getPrefs().edit().putInt(BACK_CLICK, backClick).apply();
     }
 
     public static String getAdmobInterstitial() {
         return getPrefs().getString(ADMOB_INTERSTITIAL, "");
     }
 
-    public static void setAdmobInterstitial(String admob_interstitial) {
-        getPrefs().edit().putString(ADMOB_INTERSTITIAL, admob_interstitial).apply();
+    public static void setAdmobInterstitial(String admobInterstitial) {
+        getPrefs().edit().putString(ADMOB_INTERSTITIAL, admobInterstitial).apply();
     }
 
     public static String getAdmobInterstitialSplash() {
         return getPrefs().getString(ADMOB_INTERSTITIAL_SPLASH, "");
     }
 
-    public static void setAdmobInterstitialSplash(String admob_interstitial_splash) {
-        getPrefs().edit().putString(ADMOB_INTERSTITIAL_SPLASH, admob_interstitial_splash).apply();
+    public static void setAdmobInterstitialSplash(String admobInterstitialSplash) {
+        getPrefs().edit().putString(ADMOB_INTERSTITIAL_SPLASH, admobInterstitialSplash).apply();
     }
 
     public static String getAdmobNative() {
         return getPrefs().getString(ADMOB_NATIVE, "");
     }
 
-    public static void setAdmobNative(String admob_native) {
-        getPrefs().edit().putString(ADMOB_NATIVE, admob_native).apply();
+    public static void setAdmobNative(String admobNative) {
+        getPrefs().edit().putString(ADMOB_NATIVE, admobNative).apply();
     }
 
     public static boolean getVideoplayerShow() {
         return getPrefs().getBoolean(VIDEOPLAYER_SHOW, false);
     }
 
-    public static void setVideoplayerShow(boolean videoplayer_show) {
-        getPrefs().edit().putBoolean(VIDEOPLAYER_SHOW, videoplayer_show).apply();
+    public static void setVideoplayerShow(boolean videoplayerShow) {
+        getPrefs().edit().putBoolean(VIDEOPLAYER_SHOW, videoplayerShow).apply();
     }
 
     public static String getAdmobNativeTwo() {
         return getPrefs().getString(ADMOB_NATIVE_TWO, "");
     }
 
-    public static void setAdmobNativeTwo(String admobAdmobTwo) {
-        getPrefs().edit().putString(ADMOB_NATIVE_TWO, admobAdmobTwo).apply();
+    public static void setAdmobNativeTwo(String admobNativeTwo) {
+        getPrefs().edit().putString(ADMOB_NATIVE_TWO, admobNativeTwo).apply();
     }
 
     public static String getAddOpenInterstitial() {
@@ -798,8 +795,8 @@ public class AppConfig {
         return getPrefs().getBoolean(BUTTON_ANIMATE, false);
     }
 
-    public static void setButtonAnimate(boolean button_animate) {
-        getPrefs().edit().putBoolean(BUTTON_ANIMATE, button_animate).apply();
+    public static void setButtonAnimate(boolean buttonAnimate) {
+        getPrefs().edit().putBoolean(BUTTON_ANIMATE, buttonAnimate).apply();
     }
 
     /**
@@ -821,16 +818,16 @@ public class AppConfig {
         return getPrefs().getInt(OPENTIME_CHECK, 1);
     }
 
-    public static void setOpentimeCheck(Integer opentime_check) {
-        getPrefs().edit().putInt(OPENTIME_CHECK, opentime_check).apply();
+    public static void setOpentimeCheck(Integer opentimeCheck) {
+        getPrefs().edit().putInt(OPENTIME_CHECK, opentimeCheck).apply();
     }
 
     public static Integer getAdsOpenTime() {
         return getPrefs().getInt(ADS_OPEN_TIME, 0);
     }
 
-    public static void setAdsOpenTime(Integer ads_open_time) {
-        getPrefs().edit().putInt(ADS_OPEN_TIME, ads_open_time).apply();
+    public static void setAdsOpenTime(Integer adsOpenTime) {
+        getPrefs().edit().putInt(ADS_OPEN_TIME, adsOpenTime).apply();
     }
 
     /**
@@ -840,32 +837,32 @@ public class AppConfig {
         return getPrefs().getInt(SCREEN_SHOW, 2);
     }
 
-    public static void setScreenShow(Integer screen_show) {
-        getPrefs().edit().putInt(SCREEN_SHOW, screen_show).apply();
+    public static void setScreenShow(Integer screenShow) {
+        getPrefs().edit().putInt(SCREEN_SHOW, screenShow).apply();
     }
 
     public static Integer getAfterNativePosition() {
         return getPrefs().getInt(AFTER_NATIVE_POSITION, 3);
     }
 
-    public static void setAfterNativePosition(Integer after_native) {
-        getPrefs().edit().putInt(AFTER_NATIVE_POSITION, after_native).apply();
+    public static void setAfterNativePosition(Integer afterNativePosition) {
+        getPrefs().edit().putInt(AFTER_NATIVE_POSITION, afterNativePosition).apply();
     }
 
     public static String getShortCutIcon() {
         return getPrefs().getString(SHORT_CUT_ICON, "");
     }
 
-    public static void setShortCutIcon(String short_cut_icon) {
-        getPrefs().edit().putString(SHORT_CUT_ICON, short_cut_icon).apply();
+    public static void setShortCutIcon(String shortCutIcon) {
+        getPrefs().edit().putString(SHORT_CUT_ICON, shortCutIcon).apply();
     }
 
     public static boolean getAdmobPage() {
         return getPrefs().getBoolean(ADMOB_PAGE, false);
     }
 
-    public static void setAdmobPage(boolean admob_page) {
-        getPrefs().edit().putBoolean(ADMOB_PAGE, admob_page).apply();
+    public static void setAdmobPage(boolean admobPage) {
+        getPrefs().edit().putBoolean(ADMOB_PAGE, admobPage).apply();
     }
 
     /**
@@ -876,8 +873,8 @@ public class AppConfig {
         return getPrefs().getString(ANIMATION_TYPE, "alpha");
     }
 
-    public static void setAnimationType(String animation_Type) {
-        getPrefs().edit().putString(ANIMATION_TYPE, animation_Type).apply();
+    public static void setAnimationType(String animationType) {
+        getPrefs().edit().putString(ANIMATION_TYPE, animationType).apply();
     }
 
     public static void setName(String name) {
@@ -920,8 +917,8 @@ public class AppConfig {
         return getPrefs().getString(TERMS_OF_USE, "");
     }
 
-    public static void setLanId(String lanid) {
-        getPrefs().edit().putString(LAN_ID, lanid).apply();
+    public static void setLanId(String lanId) {
+        getPrefs().edit().putString(LAN_ID, lanId).apply();
     }
 
     public static String getLanId() {
