@@ -55,18 +55,9 @@ import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 import valrodex.lifecash.moneycredit.bankapproval.R;
 
 /**
- * Static helpers for dialogs, permissions, storage and the cloud database. Instances are created
- * only to hold a callback in a field; every public helper is static.
+ * Static helpers for dialogs, permissions, storage and the cloud database.
  */
 public class ActivityUtils {
-    public IntentCallback intentCallback;
-    public PermissionCallback permissionCallback;
-    public ViewCallback viewCallback;
-    public DataCallback dataCallback;
-    public DialogCallback dialogCallback;
-    public DateCallback dateCallback;
-    public ChoiceCallback choiceCallback;
-    public ItemsCallback itemsCallback;
     /**
      * Request code for the MediaStore delete confirmation; the activity's result handler must
      * match this value.
@@ -164,8 +155,6 @@ public class ActivityUtils {
      * way to dismiss it.
      */
     public static void showCustomDialog(Activity activity, int layout, DialogCallback callback) {
-        ActivityUtils utils = new ActivityUtils();
-        utils.dialogCallback = callback;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(activity.getLayoutInflater().inflate(layout, null));
         AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
@@ -175,8 +164,6 @@ public class ActivityUtils {
     }
 
     public static void showChoiceDialog(Activity activity, String title, String[] items, ChoiceCallback callback) {
-        ActivityUtils utils = new ActivityUtils();
-        utils.choiceCallback = callback;
         hideKeyboard(activity);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // which indexes into items; the dialog is dismissed before the choice is delivered.
@@ -190,8 +177,6 @@ public class ActivityUtils {
      * Unlike showCustomDialog, this dialog can be cancelled with back or an outside touch.
      */
     public static void showViewDialog(Activity activity, int layout, ViewCallback callback) {
-        ActivityUtils utils = new ActivityUtils();
-        utils.viewCallback = callback;
         CustomDialog dialog = new CustomDialog(activity);
         dialog.setContentView(layout);
         dialog.setCancelable(true);
@@ -204,8 +189,6 @@ public class ActivityUtils {
      * permissions are granted; any denial calls onDenied.
      */
     public static void requestPermissions(Activity activity, PermissionCallback callback) {
-        ActivityUtils utils = new ActivityUtils();
-        utils.permissionCallback = callback;
         PermissionX.init((FragmentActivity) activity).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).request(new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
@@ -234,7 +217,7 @@ public class ActivityUtils {
     }
 
     public static void openMoreApps(Activity activity) {
-        Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(activity.getResources()
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getResources()
                 .getString(R.string.strMoreApps)));
         activity.startActivity(viewIntent);
     }
@@ -243,12 +226,10 @@ public class ActivityUtils {
      * The listener stays attached, so every later change delivers all children again, followed by
      * onComplete. A cancellation delivers nothing to the callback.
      */
-    public static void loadLoanData(Activity activity, String loan_id, DataCallback callback) {
-        ActivityUtils utils = new ActivityUtils();
-        utils.dataCallback = callback;
+    public static void loadLoanData(Activity activity, String loanId, DataCallback callback) {
         CloudApp.initializeApp(activity);
         DatabaseRef ref = CloudDatabase.getInstance().getReference("Loan");
-        ref.child(loan_id).addValueListener(new ValueListener() {
+        ref.child(loanId).addValueListener(new ValueListener() {
             @Override
             public void onDataChange(Snapshot snapshot) {
                 for (Snapshot item : snapshot.getChildren()) {
@@ -332,8 +313,6 @@ public class ActivityUtils {
      * the current time and the picked date is midnight; the next day is rejected with a toast.
      */
     public static void showDatePicker(Activity activity, boolean isRestrict, DateCallback callback) {
-        ActivityUtils utils = new ActivityUtils();
-        utils.dateCallback = callback;
         hideKeyboard(activity);
 
         DatePickerDialog.OnDateSetListener date;
@@ -432,14 +411,14 @@ public class ActivityUtils {
         return Uri.withAppendedPath(mediaUri, String.valueOf((int) media));
     }
 
-    public static String createDownloadFolder(String vid_folder) {
+    public static String createDownloadFolder(String subfolder) {
         // The folder name is created once from the current time and reused on every later call.
         if (AppPreferences.getFolderName().equals(""))
             AppPreferences.putString("folderName", String.valueOf(System.currentTimeMillis()));
 
         // Folder path inside the public Downloads directory
         String fileName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
-                + File.separator + AppPreferences.getFolderName() + File.separator + vid_folder + File.separator;
+                + File.separator + AppPreferences.getFolderName() + File.separator + subfolder + File.separator;
 
         File file = new File(fileName);
         if (!file.exists()) file.mkdirs();
@@ -518,33 +497,33 @@ public class ActivityUtils {
         return content;
     }
 
-    public static abstract interface DialogCallback {
+    public interface DialogCallback {
         void onShow(AlertDialog dialog);
     }
 
-    public static abstract interface PermissionCallback {
+    public interface PermissionCallback {
         void onGranted();
 
         void onDenied();
     }
 
-    public static abstract interface ViewCallback {
+    public interface ViewCallback {
         void onShow(CustomDialog dialog);
     }
 
-    public static abstract interface IntentCallback {
+    public interface IntentCallback {
         void onResult(Intent data);
     }
 
-    public static abstract interface DateCallback {
+    public interface DateCallback {
         void onDateSelected(String date);
     }
 
-    public static abstract interface ChoiceCallback {
+    public interface ChoiceCallback {
         void onChoice(String choice);
     }
 
-    public static abstract interface ItemsCallback {
+    public interface ItemsCallback {
         void onItems(ArrayList<MediaItem> items);
     }
 }

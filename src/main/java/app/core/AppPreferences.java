@@ -31,8 +31,8 @@ public class AppPreferences {
         editor = prefs.edit();
     }
 
-    public static void remove(String deKey) {
-        editor.remove(deKey);
+    public static void remove(String key) {
+        editor.remove(key);
         // apply() updates the in-memory values at once and writes to disk in the background, so a
         // getter called right after sees the new value.
         editor.apply();
@@ -43,20 +43,20 @@ public class AppPreferences {
         editor.apply();
     }
 
-    public static void putLong(String deKey, long value) {
-        editor.putLong(deKey, value);
+    public static void putLong(String key, long value) {
+        editor.putLong(key, value);
         editor.apply();
     }
-    public static void putInt(String deKey, int value) {
-        editor.putInt(deKey, value);
+    public static void putInt(String key, int value) {
+        editor.putInt(key, value);
         editor.apply();
     }
-    public static void putString(String deKey, String value) {
-        editor.putString(deKey, value);
+    public static void putString(String key, String value) {
+        editor.putString(key, value);
         editor.apply();
     }
-    public static void putBoolean(String deKey, boolean value) {
-        editor.putBoolean(deKey, value);
+    public static void putBoolean(String key, boolean value) {
+        editor.putBoolean(key, value);
         editor.apply();
     }
 

@@ -33,7 +33,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
     /**
      * Shared by every navigation case; only the latest intent is kept.
      */
-    private Intent pendingIntent;
+    private Intent menuIntent;
 
     private TextView nameView;
     private ImageView photoView;
@@ -98,25 +98,25 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 break;
             }
             case R.id.llPrivacyPolicy:{
-                pendingIntent = new Intent(activity, WebViewActivity.class);
+                menuIntent = new Intent(activity, WebViewActivity.class);
                 // Extras go under the keys "title" and "url"; the terms case uses the same keys.
-                pendingIntent.putExtra("title","Privacy Policy");
-                pendingIntent.putExtra("url",getString(R.string.strLinkPrivacy));
-                startActivity(pendingIntent);
+                menuIntent.putExtra("title","Privacy Policy");
+                menuIntent.putExtra("url",getString(R.string.strLinkPrivacy));
+                startActivity(menuIntent);
                 break;
             }
 
             case R.id.llTermsAndConditions:{
-                pendingIntent = new Intent(activity, WebViewActivity.class);
-                pendingIntent.putExtra("title","Terms & Conditions");
-                pendingIntent.putExtra("url",getString(R.string.strLinkTerms));
-                startActivity(pendingIntent);
+                menuIntent = new Intent(activity, WebViewActivity.class);
+                menuIntent.putExtra("title","Terms & Conditions");
+                menuIntent.putExtra("url",getString(R.string.strLinkTerms));
+                startActivity(menuIntent);
                 break;
             }
 
             case R.id.llAboutUs: {
-                pendingIntent = new Intent(activity, AboutUsActivity.class);
-                startActivity(pendingIntent);
+                menuIntent = new Intent(activity, AboutUsActivity.class);
+                startActivity(menuIntent);
                 break;
             }
 
