@@ -11,7 +11,7 @@ public class zzab {
     /**
      * Completes the source with the result on a successful status, else with an ApiException.
      */
-    public static <T> void T(Status status, T result, TaskCompletionSource<T> taskSource) {
+    public static <T> void setResultOrApiException(Status status, T result, TaskCompletionSource<T> taskSource) {
         if (status.isSuccess()) {
             taskSource.setResult(result);
         } else {

@@ -1,4 +1,4 @@
-// Stand-in for the play-services account client connection: L() hands out its service.
+// Stand-in for the play-services account client connection: getService() hands out its service.
 package com.google.android.gms.internal.auth;
 
 public class zzi {
@@ -9,7 +9,7 @@ public class zzi {
         this.service = service;
     }
 
-    public zzp L() {
+    public zzp getService() {
         return service;
     }
 }

@@ -7,5 +7,5 @@ import com.google.android.gms.common.api.Status;
 
 public abstract class zzj {
 
-    public abstract void f1(Status status, Bundle data);
+    public abstract void onResult(Status status, Bundle data);
 }

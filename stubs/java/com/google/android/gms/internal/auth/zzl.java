@@ -1,5 +1,5 @@
-// Stand-in for the play-services account service callback that answers H6 with account change
-// events.
+// Stand-in for the play-services account service callback that answers getAccountChangeEvents with
+// account change events.
 package com.google.android.gms.internal.auth;
 
 import com.google.android.gms.auth.AccountChangeEventsResponse;
@@ -7,5 +7,5 @@ import com.google.android.gms.common.api.Status;
 
 public abstract class zzl {
 
-    public abstract void O5(Status status, AccountChangeEventsResponse response);
+    public abstract void onResult(Status status, AccountChangeEventsResponse response);
 }

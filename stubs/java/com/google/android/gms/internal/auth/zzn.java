@@ -1,4 +1,5 @@
-// Stand-in for the play-services account service callback that answers w7 with a Bundle.
+// Stand-in for the play-services account service callback that answers getTokenWithDetails with a
+// Bundle.
 package com.google.android.gms.internal.auth;
 
 import android.os.Bundle;
@@ -7,5 +8,5 @@ import com.google.android.gms.common.api.Status;
 
 public abstract class zzn {
 
-    public abstract void f1(Status status, Bundle data);
+    public abstract void onResult(Status status, Bundle data);
 }

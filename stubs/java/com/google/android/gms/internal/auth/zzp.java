@@ -11,10 +11,10 @@ import com.google.android.gms.common.api.internal.IStatusCallback;
 public interface zzp {
 
     /** Sends the account, scope string and extras; answers with a Bundle. */
-    void w7(zzn callback, Account account, String scope, Bundle extras) throws RemoteException;
+    void getTokenWithDetails(zzn callback, Account account, String scope, Bundle extras) throws RemoteException;
 
     /** Asks for account change events; answers with the response. */
-    void H6(zzl callback, AccountChangeEventsRequest request) throws RemoteException;
+    void getAccountChangeEvents(zzl callback, AccountChangeEventsRequest request) throws RemoteException;
 
     /** Sends a zzbw request; answers with a status only. */
     void t4(IStatusCallback callback, zzbw request) throws RemoteException;

@@ -12,28 +12,27 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * zzw built here completes the Bundle task source.
  */
 public final class zzr implements RemoteCall {
-    public final zzab a;
-    public final Account b;
-    public final String c;
-    public final Bundle d;
+    public final zzab client;
+    public final Account account;
+    public final String scope;
+    public final Bundle extras;
 
-    public zzr(zzab service, Account account, String scope, Bundle extras) {
-        this.a = service;
-        this.b = account;
-        this.c = scope;
-        this.d = extras;
+    public zzr(zzab client, Account account, String scope, Bundle extras) {
+        this.client = client;
+        this.account = account;
+        this.scope = scope;
+        this.extras = extras;
     }
 
     @Override
-    public final void a(Object api, Object taskSource) throws RemoteException {
-        // The api object must be a zzi and L() must return a zzp, or these casts throw
-        // ClassCastException.
-        zzp clientService = (zzp) ((zzi) api).L();
-        clientService.w7(
-                new zzw(a, (TaskCompletionSource<Bundle>)taskSource),
-                b,
-                c,
-                d
+    public final void accept(Object api, Object taskSource) throws RemoteException {
+        // The api object must be a zzi, or this cast throws ClassCastException.
+        zzp clientService = ((zzi) api).getService();
+        clientService.getTokenWithDetails(
+                new zzw(client, (TaskCompletionSource<Bundle>)taskSource),
+                account,
+                scope,
+                extras
         );
     }
 }

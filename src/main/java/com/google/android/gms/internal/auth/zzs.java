@@ -12,20 +12,20 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * task with an AccountChangeEventsResponse.
  */
 public final class zzs implements RemoteCall {
-    public final zzab a;
-    public final AccountChangeEventsRequest b;
+    public final zzab client;
+    public final AccountChangeEventsRequest request;
 
-    public zzs(zzab service, AccountChangeEventsRequest request) {
-        this.a = service;
-        this.b = request;
+    public zzs(zzab client, AccountChangeEventsRequest request) {
+        this.client = client;
+        this.request = request;
     }
 
     @Override
-    public final void a(Object api, Object taskSource) throws RemoteException {
-        zzp clientService = (zzp) ((zzi) api).L();
-        clientService.H6(
-                new zzz(a, (TaskCompletionSource<AccountChangeEventsResponse>)taskSource),
-                b
+    public final void accept(Object api, Object taskSource) throws RemoteException {
+        zzp clientService = ((zzi) api).getService();
+        clientService.getAccountChangeEvents(
+                new zzz(client, (TaskCompletionSource<AccountChangeEventsResponse>)taskSource),
+                request
         );
     }
 }

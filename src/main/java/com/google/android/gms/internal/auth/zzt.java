@@ -10,20 +10,20 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * returned status.
  */
 public final class zzt implements RemoteCall {
-    public final zzab a;
-    public final zzbw b;
+    public final zzab client;
+    public final zzbw request;
 
-    public zzt(zzab service, zzbw request) {
-        this.a = service;
-        this.b = request;
+    public zzt(zzab client, zzbw request) {
+        this.client = client;
+        this.request = request;
     }
 
     @Override
-    public final void a(Object api, Object taskSource) throws RemoteException {
-        zzp clientService = (zzp) ((zzi) api).L();
+    public final void accept(Object api, Object taskSource) throws RemoteException {
+        zzp clientService = ((zzi) api).getService();
         clientService.t4(
-                new zzx(a, (TaskCompletionSource<Boolean>)taskSource),
-                b
+                new zzx(client, (TaskCompletionSource<Boolean>)taskSource),
+                request
         );
     }
 }

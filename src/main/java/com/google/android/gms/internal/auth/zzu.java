@@ -11,20 +11,20 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * the returned Bundle.
  */
 public final class zzu implements RemoteCall {
-    public final zzab a;
-    public final String b;
+    public final zzab client;
+    public final String accountName;
 
-    public zzu(zzab service, String accountName) {
-        this.a = service;
-        this.b = accountName;
+    public zzu(zzab client, String accountName) {
+        this.client = client;
+        this.accountName = accountName;
     }
 
     @Override
-    public final void a(Object api, Object taskSource) throws RemoteException {
-        zzp clientService = (zzp) ((zzi) api).L();
+    public final void accept(Object api, Object taskSource) throws RemoteException {
+        zzp clientService = ((zzi) api).getService();
         clientService.r8(
-                new zzy(a, (TaskCompletionSource<Bundle>)taskSource),
-                b
+                new zzy(client, (TaskCompletionSource<Bundle>)taskSource),
+                accountName
         );
     }
 }

@@ -5,17 +5,18 @@ import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Status-only callback. It passes null as the result value alongside the status to zzab.T.
+ * Status-only callback. It passes null as the result value alongside the status to
+ * zzab.setResultOrApiException.
  */
 public final class zzx extends IStatusCallback.Stub {
-    public final TaskCompletionSource<Boolean> B;
+    public final TaskCompletionSource<Boolean> taskSource;
 
-    public zzx(zzab service, TaskCompletionSource<Boolean> taskSource) {
-        this.B = taskSource;
+    public zzx(zzab client, TaskCompletionSource<Boolean> taskSource) {
+        this.taskSource = taskSource;
     }
 
     @Override
-    public final void p3(Status status) {
-        zzab.T(status, null, B);
+    public final void onResult(Status status) {
+        zzab.setResultOrApiException(status, null, taskSource);
     }
 }

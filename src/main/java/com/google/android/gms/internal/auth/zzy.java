@@ -8,18 +8,18 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import androidx.annotation.Nullable;
 
 /**
- * Callback that forwards the status and the possibly null bundle to zzab.T, together with its task
- * source.
+ * Callback that forwards the status and the possibly null bundle to
+ * zzab.setResultOrApiException, together with its task source.
  */
 public final class zzy extends zzj {
-    public final TaskCompletionSource<Bundle> B;
+    public final TaskCompletionSource<Bundle> taskSource;
 
-    public zzy(zzab service, TaskCompletionSource<Bundle> taskSource) {
-        this.B = taskSource;
+    public zzy(zzab client, TaskCompletionSource<Bundle> taskSource) {
+        this.taskSource = taskSource;
     }
 
     @Override
-    public final void f1(Status status, @Nullable Bundle data) {
-        zzab.T(status, data, B);
+    public final void onResult(Status status, @Nullable Bundle data) {
+        zzab.setResultOrApiException(status, data, taskSource);
     }
 }

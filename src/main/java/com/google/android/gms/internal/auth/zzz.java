@@ -5,18 +5,18 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Callback that forwards the status and the AccountChangeEventsResponse to zzab.T, together with
- * the task source stored here.
+ * Callback that forwards the status and the AccountChangeEventsResponse to
+ * zzab.setResultOrApiException, together with the task source stored here.
  */
 public final class zzz extends zzl {
-    public final TaskCompletionSource<AccountChangeEventsResponse> B;
+    public final TaskCompletionSource<AccountChangeEventsResponse> taskSource;
 
-    public zzz(zzab service, TaskCompletionSource<AccountChangeEventsResponse> taskSource) {
-        this.B = taskSource;
+    public zzz(zzab client, TaskCompletionSource<AccountChangeEventsResponse> taskSource) {
+        this.taskSource = taskSource;
     }
 
     @Override
-    public final void O5(Status status, AccountChangeEventsResponse response) {
-        zzab.T(status, response, B);
+    public final void onResult(Status status, AccountChangeEventsResponse response) {
+        zzab.setResultOrApiException(status, response, taskSource);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 
 public interface IStatusCallback {
 
-    void p3(Status status);
+    void onResult(Status status);
 
     /**
      * Base for callbacks written by subclassing, as the service-side callbacks are.

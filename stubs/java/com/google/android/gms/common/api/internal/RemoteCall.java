@@ -10,5 +10,5 @@ public interface RemoteCall {
      * @param api        the client (a zzi in the auth package)
      * @param taskSource the TaskCompletionSource the answer completes
      */
-    void a(Object api, Object taskSource) throws RemoteException;
+    void accept(Object api, Object taskSource) throws RemoteException;
 }
