@@ -15,22 +15,22 @@ public class zab extends Binder implements IInterface {
         return this;
     }
 
-    public boolean H6(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         throw null;
     }
 
     /**
-     * Codes above 16777215 (LAST_CALL_TRANSACTION) are system transactions, which Binder handles
-     * first. App codes must carry the interface token before H6 dispatches them.
+     * Codes above LAST_CALL_TRANSACTION are system transactions, which Binder handles first. App
+     * codes must carry the interface token before dispatchTransaction dispatches them.
      */
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
             data.enforceInterface(getInterfaceDescriptor());
         }
-        return H6(code, data, reply, flags);
+        return dispatchTransaction(code, data, reply, flags);
     }
 }

@@ -28,10 +28,10 @@ public class zaaTest {
         RecordingBinder binder = new RecordingBinder();
         zaa proxy = new zaa(binder, "test.Service");
 
-        proxy.d1(7, proxy.I()).recycle();
+        proxy.transactAndReadException(7, proxy.obtainAndWriteInterfaceToken()).recycle();
         assertEquals(7, binder.code);
 
-        proxy.t4(9, proxy.I());
+        proxy.transactOneway(9, proxy.obtainAndWriteInterfaceToken());
         assertEquals(9, binder.code);
     }
 }
