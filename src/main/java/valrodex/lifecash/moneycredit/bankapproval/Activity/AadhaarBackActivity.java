@@ -45,7 +45,7 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
     public Uri photoUri;
 
     @Override
-    public void onAdClosed(Boolean b) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
 

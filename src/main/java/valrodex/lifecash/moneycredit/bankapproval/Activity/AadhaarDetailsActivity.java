@@ -51,7 +51,7 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
     private int pendingSide = 0;
 
     @Override
-    public void onAdClosed(Boolean b) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
 

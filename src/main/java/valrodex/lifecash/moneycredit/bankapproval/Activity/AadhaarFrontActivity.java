@@ -44,39 +44,39 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
     public Uri imageUri;
 
     @Override
-    public void onAdClosed(Boolean bool) {
+    public void onAdClosed(Boolean closed) {
         // Closing an ad goes through the same confirm-before-leave dialog as the back key.
         onBackPressed();
     }
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Camera result. The photo was written to imageUri, which was set before the capture
         // intent, so the returned intent is not read here. -1 is Activity.RESULT_OK.
-        if (i == ActivityUtils.REQUEST_CAMERA && i2 == -1) {
+        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == -1) {
             ImageCropper.of(imageUri).setAspectRatio(16, 9).start(activity);
         }
         // Gallery result. The chosen image arrives as the data URI of the returned intent.
-        if (i == ActivityUtils.REQUEST_GALLERY && i2 == -1) {
-            ImageCropper.of(intent.getData()).setAspectRatio(16, 9).start(activity);
+        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == -1) {
+            ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(activity);
         }
         // result of the crop screen
-        if (i == 203) {
-            CropImageView.CropResult c = ImageCropper.getActivityResult(intent);
-            if (i2 == -1) {
+        if (requestCode == 203) {
+            CropImageView.CropResult result = ImageCropper.getActivityResult(data);
+            if (resultCode == -1) {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), c.getUri());
+                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (bitmap == null) return;
                 saveBitmap(bitmap);
-            } else if (i2 == 204) {
+            } else if (resultCode == 204) {
                 // cropping failed
-                c.getError();
+                result.getError();
             }
         }
     }
@@ -85,7 +85,7 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
     public void onBackPressed() {
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean z) {
+            public void onResult(boolean yes) {
                 AadhaarFrontActivity.this.finish();
             }
         });
@@ -103,15 +103,15 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
 
                     ((LinearLayout) customDialog.findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View view1) {
+                        public void onClick(View v) {
                             customDialog.dismiss();
                             // Each capture gets a new file named by System.currentTimeMillis(), so
                             // a new photo does not reuse the name of an earlier temp file.
                             File file = new File(ActivityUtils.createDownloadFolder(".Temp") + System.currentTimeMillis() + ".jpg");
                             try {
                                 file.createNewFile();
-                            } catch (IOException e2) {
-                                e2.printStackTrace();
+                            } catch (IOException e) {
+                                e.printStackTrace();
                             }
                             // The camera app writes through a content URI. The authority is the
                             // package name plus ".provider" and has to match the FileProvider
@@ -128,7 +128,7 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
                     });
                     ((LinearLayout) customDialog.findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.llGallery)).setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View view1) {
+                        public void onClick(View v) {
                             customDialog.dismiss();
                             AadhaarFrontActivity.this.imageIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             AadhaarFrontActivity.this.imageIntent.setType("image/*");

@@ -36,7 +36,7 @@ public class AddressDetailsActivity extends BaseActivity implements View.OnClick
     public Intent nextIntent;
 
     @Override
-    public void onAdClosed(Boolean bool) {
+    public void onAdClosed(Boolean closed) {
         // Closing an ad goes through the same back dialog as the back key.
         onBackPressed();
     }
@@ -45,7 +45,7 @@ public class AddressDetailsActivity extends BaseActivity implements View.OnClick
     public void onBackPressed() {
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean z) {
+            public void onResult(boolean yes) {
                 AddressDetailsActivity.this.finish();
             }
         });
@@ -57,24 +57,24 @@ public class AddressDetailsActivity extends BaseActivity implements View.OnClick
         // only for btnNext.
         DialogHelper.showConfirmDialog(this.activity, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean z) {
+            public void onResult(boolean yes) {
                 if (view.getId() == valrodex.lifecash.moneycredit.bankapproval.R.id.btnNext) {
-                    String trim = AddressDetailsActivity.this.addressLine1Field.getText().toString().trim();
-                    String trim2 = AddressDetailsActivity.this.addressLine2Field.getText().toString().trim();
-                    String trim3 = AddressDetailsActivity.this.cityField.getText().toString().trim();
-                    String trim4 = AddressDetailsActivity.this.stateField.getText().toString().trim();
-                    String trim5 = AddressDetailsActivity.this.pinCodeField.getText().toString().trim();
+                    String addressLine1 = AddressDetailsActivity.this.addressLine1Field.getText().toString().trim();
+                    String addressLine2 = AddressDetailsActivity.this.addressLine2Field.getText().toString().trim();
+                    String city = AddressDetailsActivity.this.cityField.getText().toString().trim();
+                    String state = AddressDetailsActivity.this.stateField.getText().toString().trim();
+                    String pinCode = AddressDetailsActivity.this.pinCodeField.getText().toString().trim();
                     HashMap hashMap = new HashMap();
                     // Parts are joined with ", " and blank parts are not skipped. For example "12
                     // Main St", "", "Pune", "MH", "411001" becomes "12 Main St, , Pune, MH,
                     // 411001".
-                    hashMap.put("address", trim + ", " + trim2 + ", " + trim3 + ", " + trim4 + ", " + trim5);
+                    hashMap.put("address", addressLine1 + ", " + addressLine2 + ", " + city + ", " + state + ", " + pinCode);
                     ActivityUtils.saveUserData(AddressDetailsActivity.this.activity, hashMap);
-                    AppPreferences.putString("addressLine1", trim);
-                    AppPreferences.putString("addressLine2", trim2);
-                    AppPreferences.putString("city", trim3);
-                    AppPreferences.putString("state", trim4);
-                    AppPreferences.putString("pinCode", trim5);
+                    AppPreferences.putString("addressLine1", addressLine1);
+                    AppPreferences.putString("addressLine2", addressLine2);
+                    AppPreferences.putString("city", city);
+                    AppPreferences.putString("state", state);
+                    AppPreferences.putString("pinCode", pinCode);
                     AddressDetailsActivity addressDetailsActivity = AddressDetailsActivity.this;
                     addressDetailsActivity.nextIntent = new Intent(addressDetailsActivity.activity, KycInfoActivity.class);
                     AddressDetailsActivity addressDetailsActivity2 = AddressDetailsActivity.this;

@@ -32,7 +32,7 @@ public class AddressProofActivity extends BaseActivity implements View.OnClickLi
     public Intent nextIntent;
 
     @Override
-    public void onAdClosed(Boolean bool) {
+    public void onAdClosed(Boolean closed) {
         // Closing an ad goes through the same back dialog as the back key.
         onBackPressed();
     }
@@ -41,7 +41,7 @@ public class AddressProofActivity extends BaseActivity implements View.OnClickLi
     public void onBackPressed() {
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean z) {
+            public void onResult(boolean yes) {
                 AddressProofActivity.this.finish();
             }
         });
@@ -53,7 +53,7 @@ public class AddressProofActivity extends BaseActivity implements View.OnClickLi
         // callback.
         DialogHelper.showConfirmDialog(this.activity, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean z) {
+            public void onResult(boolean yes) {
                 // A switch on resource ids needs them to be compile-time constants, which holds
                 // for the R class of an application module.
                 switch (view.getId()) {

@@ -21,7 +21,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
     private Intent launchIntent;
 
     @Override
-    public void onAdClosed(Boolean bool) {
+    public void onAdClosed(Boolean closed) {
         // Closing an ad goes through the same back dialog as the back key.
         onBackPressed();
     }
@@ -31,7 +31,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
         // The screen finishes only from the dialog callback, and the boolean result is not read.
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean z) {
+            public void onResult(boolean yes) {
                 AuthenticationActivity.this.finish();
             }
         });

@@ -40,7 +40,7 @@ public class BankDetailsActivity extends BaseActivity implements View.OnClickLis
     private boolean restored;
 
     @Override
-    public void onAdClosed(Boolean bool) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
 
@@ -48,7 +48,7 @@ public class BankDetailsActivity extends BaseActivity implements View.OnClickLis
     public void onBackPressed() {
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean z) {
+            public void onResult(boolean yes) {
                 BankDetailsActivity.this.finish();
             }
         });
@@ -58,26 +58,26 @@ public class BankDetailsActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View view) {
         int id = view.getId();
         if (id == valrodex.lifecash.moneycredit.bankapproval.R.id.btnSubmit) {
-            String trim = this.nameField.getText().toString().trim();
-            String trim2 = this.accountNoField.getText().toString().trim();
-            String trim4 = this.reEnterField.getText().toString().trim();
-            String trim3 = this.ifscCodeField.getText().toString().trim();
-            if (!trim2.equals(trim4)) {
+            String name = this.nameField.getText().toString().trim();
+            String accountNo = this.accountNoField.getText().toString().trim();
+            String reEnteredNo = this.reEnterField.getText().toString().trim();
+            String ifscCode = this.ifscCodeField.getText().toString().trim();
+            if (!accountNo.equals(reEnteredNo)) {
                 this.reEnterField.setError("Account number not match");
                 this.reEnterField.requestFocus();
                 return;
             }
-            AppPreferences.putString("name", trim);
-            AppPreferences.putString("accountNo", trim2);
+            AppPreferences.putString("name", name);
+            AppPreferences.putString("accountNo", accountNo);
             AppPreferences.putString("accountType", this.accountType);
-            AppPreferences.putString("ifscCode", trim3);
+            AppPreferences.putString("ifscCode", ifscCode);
             // isKyc6Done is set whatever else was entered, once the two account numbers match.
             AppPreferences.putBoolean("isKyc6Done", true);
             // The name stays local, and only the three account fields go into the update.
             HashMap<String, String> hashMap = new HashMap<String, String>();
-            hashMap.put("accountNo", trim2);
+            hashMap.put("accountNo", accountNo);
             hashMap.put("accountType", this.accountType);
-            hashMap.put("ifscCode", trim3);
+            hashMap.put("ifscCode", ifscCode);
             ActivityUtils.saveUserData(this.activity, hashMap);
             // Finishes without starting another screen, so control returns to the screen that
             // opened this one.

@@ -235,15 +235,15 @@ public class GetLoanActivity extends BaseActivity implements View.OnClickListene
 
     public void setTermSelected(TextView termView) {
         // Same identity match as the amount row. An unknown view leaves no term highlighted.
-        TextView[] tenurViews = {term120View, term150View, term180View, term210View};
+        TextView[] termViews = {term120View, term150View, term180View, term210View};
 
-        for (int i = 0; i < tenurViews.length; i++) {
-            if (tenurViews[i] == termView) {
-                tenurViews[i].setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary)));
-                tenurViews[i].setTextColor(getResources().getColor(R.color.white));
+        for (int i = 0; i < termViews.length; i++) {
+            if (termViews[i] == termView) {
+                termViews[i].setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary)));
+                termViews[i].setTextColor(getResources().getColor(R.color.white));
             } else {
-                tenurViews[i].setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.lightGray)));
-                tenurViews[i].setTextColor(getResources().getColor(R.color.black));
+                termViews[i].setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.lightGray)));
+                termViews[i].setTextColor(getResources().getColor(R.color.black));
             }
         }
     }

@@ -59,12 +59,12 @@ public class InsuranceActivity extends BaseActivity implements View.OnClickListe
         SimpleDateFormat sdf = new SimpleDateFormat(date_format, Locale.getDefault());
         startDateView.setText(sdf.format(Calendar.getInstance().getTime()));
 
-        Calendar c = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Calendar.add clamps to the last valid day of the month. A start of 31/01 ends on 28/02,
         // or 29/02 in a leap year.
-        c.add(Calendar.MONTH, 1);
+        calendar.add(Calendar.MONTH, 1);
 
-        endDateView.setText(sdf.format(c.getTime()));
+        endDateView.setText(sdf.format(calendar.getTime()));
 
         // Needed so links inside the terms text respond to taps.
         termsView.setMovementMethod(LinkMovementMethod.getInstance());

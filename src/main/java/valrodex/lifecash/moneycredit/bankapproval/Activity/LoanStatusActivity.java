@@ -20,7 +20,7 @@ import app.core.DialogHelper;
  */
 public class LoanStatusActivity extends BaseActivity implements View.OnClickListener, Qureka_Ads.AdCallback  {
     @Override
-    public void onAdClosed(Boolean success) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
     public Activity activity;

@@ -22,7 +22,7 @@ import app.core.DialogHelper;
  */
 public class LoanTypesActivity extends BaseActivity implements View.OnClickListener, Qureka_Ads.AdCallback {
     @Override
-    public void onAdClosed(Boolean success) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
     public Activity activity;
@@ -61,9 +61,9 @@ public class LoanTypesActivity extends BaseActivity implements View.OnClickListe
                         else {
                             // The type is saved before PersonalDetailsActivity starts. A later
                             // choice overwrites it under the same key.
-                            HashMap<String, String> title_map = new HashMap<>();
-                            title_map.put("loanType", "Personal Loan");
-                            ActivityUtils.saveUserData(activity, title_map);
+                            HashMap<String, String> userDataMap = new HashMap<>();
+                            userDataMap.put("loanType", "Personal Loan");
+                            ActivityUtils.saveUserData(activity, userDataMap);
                             intent = new Intent(activity, PersonalDetailsActivity.class);
                             startActivity(intent);
                         }
@@ -74,9 +74,9 @@ public class LoanTypesActivity extends BaseActivity implements View.OnClickListe
                             startActivity(intent);
                         }
                         else {
-                            HashMap<String, String> title_map = new HashMap<>();
-                            title_map.put("loanType", "Student Loan");
-                            ActivityUtils.saveUserData(activity, title_map);
+                            HashMap<String, String> userDataMap = new HashMap<>();
+                            userDataMap.put("loanType", "Student Loan");
+                            ActivityUtils.saveUserData(activity, userDataMap);
                             intent = new Intent(activity, PersonalDetailsActivity.class);
                             startActivity(intent);
                         }
@@ -87,9 +87,9 @@ public class LoanTypesActivity extends BaseActivity implements View.OnClickListe
                             startActivity(intent);
                         }
                         else {
-                            HashMap<String, String> title_map = new HashMap<>();
-                            title_map.put("loanType", "Payday Loan");
-                            ActivityUtils.saveUserData(activity, title_map);
+                            HashMap<String, String> userDataMap = new HashMap<>();
+                            userDataMap.put("loanType", "Payday Loan");
+                            ActivityUtils.saveUserData(activity, userDataMap);
                             intent = new Intent(activity, PersonalDetailsActivity.class);
                             startActivity(intent);
                         }
@@ -100,9 +100,9 @@ public class LoanTypesActivity extends BaseActivity implements View.OnClickListe
                             startActivity(intent);
                         }
                         else {
-                            HashMap<String, String> title_map = new HashMap<>();
-                            title_map.put("loanType", "Small Business Loan");
-                            ActivityUtils.saveUserData(activity, title_map);
+                            HashMap<String, String> userDataMap = new HashMap<>();
+                            userDataMap.put("loanType", "Small Business Loan");
+                            ActivityUtils.saveUserData(activity, userDataMap);
                             intent= new Intent(activity,PersonalDetailsActivity.class);
                             startActivity(intent);
                         }

@@ -30,7 +30,7 @@ import app.core.BaseActivity;
 public class LoginActivity extends BaseActivity implements View.OnClickListener, Qureka_Ads.AdCallback {
 
     @Override
-    public void onAdClosed(Boolean success) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
 

@@ -43,7 +43,7 @@ public class NomineeActivity extends BaseActivity implements View.OnClickListene
         // calls back, and the boolean it passes is not read.
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean b) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -190,7 +190,7 @@ public class NomineeActivity extends BaseActivity implements View.OnClickListene
             public void onClick(View v) {
                 DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean b) {
+                    public void onResult(boolean yes) {
                         // Every field is trimmed and saved, with empty ones stored as empty
                         // strings. No field is validated before moving on.
                         String relation1 = relation1Input.getText().toString().trim();

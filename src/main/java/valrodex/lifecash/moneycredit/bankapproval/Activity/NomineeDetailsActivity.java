@@ -41,7 +41,7 @@ public class NomineeDetailsActivity extends BaseActivity implements View.OnClick
         // read.
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean b) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
