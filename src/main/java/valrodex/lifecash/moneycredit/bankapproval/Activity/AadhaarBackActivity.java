@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
 
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -63,8 +64,7 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
             ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(activity);
         }
 
-        // 203 is the cropper's result request code, 204 its error result code
-        if (requestCode == 203) {
+        if (requestCode == ImageCropper.REQUEST_CODE) {
             final CropImageView.CropResult result = ImageCropper.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Bitmap bitmap = null;
@@ -75,7 +75,7 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
                 }
                 if (bitmap == null) return;
                 saveBitmapAsBase64(bitmap);
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImageActivity.RESULT_ERROR) {
                 result.getError();
             }
         }
@@ -173,8 +173,8 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
         // 300 KB JPEG becomes roughly 400 KB of preference text.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        // Flag 0 is Base64.DEFAULT, which inserts a line break every 76 characters.
-        String encoded = Base64.encodeToString(byteArray, 0);
+        // Base64.DEFAULT inserts a line break every 76 characters.
+        String encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
         AppPreferences.putString("aadhaarBack", encoded);
         this.imageUploaded = true;
         ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).applyDefaults()).into(imageView);

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -70,8 +71,7 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
             ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(activity);
         }
 
-        // 203 is the cropper's result request code, 204 its error result code
-        if (requestCode == 203) {
+        if (requestCode == ImageCropper.REQUEST_CODE) {
             CropImageView.CropResult result = ImageCropper.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Bitmap bitmap = null;
@@ -82,7 +82,7 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
                 }
                 if (bitmap == null) return;
                 saveBitmapForSide(bitmap);
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImageActivity.RESULT_ERROR) {
                 result.getError();
             }
         }
@@ -209,11 +209,11 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
 
     public void saveBitmapForSide(Bitmap bitmap) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        // The JPEG is encoded at quality 100, and Base64 (flag 0, DEFAULT, with line breaks every
+        // The JPEG is encoded at quality 100, and Base64 (DEFAULT, with line breaks every
         // 76 characters) grows it by about 4/3.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        String encoded = Base64.encodeToString(byteArray, 0);
+        String encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
         
         // pendingSide is never reset, so a later crop goes to the last tapped side. While it is
         // still 0, the image is encoded but not stored.

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
 
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -54,18 +55,18 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Camera result. The photo was written to imageUri, which was set before the capture
-        // intent, so the returned intent is not read here. -1 is Activity.RESULT_OK.
-        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == -1) {
+        // intent, so the returned intent is not read here.
+        if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == RESULT_OK) {
             ImageCropper.of(imageUri).setAspectRatio(16, 9).start(activity);
         }
         // Gallery result. The chosen image arrives as the data URI of the returned intent.
-        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == -1) {
+        if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == RESULT_OK) {
             ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(activity);
         }
         // result of the crop screen
-        if (requestCode == 203) {
+        if (requestCode == ImageCropper.REQUEST_CODE) {
             CropImageView.CropResult result = ImageCropper.getActivityResult(data);
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Bitmap bitmap = null;
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.getUri());
@@ -74,7 +75,7 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
                 }
                 if (bitmap == null) return;
                 saveBitmap(bitmap);
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImageActivity.RESULT_ERROR) {
                 // cropping failed
                 result.getError();
             }
@@ -176,13 +177,13 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
 
 
     /**
-     * Encodes at JPEG quality 100 with Base64 flag 0, which is Base64.DEFAULT. The view is then
+     * Encodes at JPEG quality 100 with Base64.DEFAULT. The view is then
      * filled from the preference, so it shows exactly what was stored.
      */
     public void saveBitmap(Bitmap bitmap) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-        AppPreferences.putString("aadhaarFront", Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0));
+        AppPreferences.putString("aadhaarFront", Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT));
         this.hasImage = true;
         ImageLoader.with(this.activity).load(AppPreferences.getAadhaarFrontBitmap()).applyDefaults().into(this.imageView);
     }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -72,7 +73,7 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
         }
 
         // Result of the crop screen
-        if (requestCode == 203) {
+        if (requestCode == ImageCropper.REQUEST_CODE) {
             Bitmap bitmap = null;
             CropImageView.CropResult result = ImageCropper.getActivityResult(data);
             // On success the cropped image is read back through the content resolver and then
@@ -85,7 +86,7 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
                 }
                 if (bitmap == null) return;
                 saveBitmap(bitmap);
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImageActivity.RESULT_ERROR) {
                 result.getError();
             }
         }

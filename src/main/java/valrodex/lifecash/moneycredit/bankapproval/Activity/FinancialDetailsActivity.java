@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -78,13 +79,13 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
                     .start(activity);
         }
 
-        // Result of the crop screen; 204 signals a crop error
-        if (requestCode == 203)
+        // Result of the crop screen
+        if (requestCode == ImageCropper.REQUEST_CODE)
         {
             CropImageView.CropResult result = ImageCropper.getActivityResult(data);
 
             // Only RESULT_OK decodes and stores the cropped image. Result codes other than
-            // RESULT_OK and 204 are ignored.
+            // RESULT_OK and RESULT_ERROR are ignored.
             if (resultCode == RESULT_OK)
             {
                 Bitmap bitmap = null;
@@ -101,7 +102,7 @@ public class FinancialDetailsActivity extends BaseActivity implements View.OnCli
                 if (bitmap == null) return;
                 saveSalarySlip(bitmap);
             }
-            else if (resultCode == 204)
+            else if (resultCode == CropImageActivity.RESULT_ERROR)
             {
                 result.getError();
             }

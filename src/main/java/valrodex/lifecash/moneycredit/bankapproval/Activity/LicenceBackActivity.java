@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
 
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -63,8 +64,7 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
         if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == RESULT_OK)
             ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(activity);
 
-        // 203 is the crop screen's request code, 204 its error result
-        if (requestCode == 203) {
+        if (requestCode == ImageCropper.REQUEST_CODE) {
             CropImageView.CropResult result = ImageCropper.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Bitmap bitmap = null;
@@ -78,7 +78,7 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
 
                 if (bitmap == null) return;
                 saveAndShowImage(bitmap);
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImageActivity.RESULT_ERROR) {
                 result.getError();
             }
         }
