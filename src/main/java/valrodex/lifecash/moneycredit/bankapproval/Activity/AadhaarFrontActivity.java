@@ -21,6 +21,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 
+import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 
 import app.core.ActivityUtils;
@@ -87,22 +88,22 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean yes) {
-                AadhaarFrontActivity.this.finish();
+                finish();
             }
         });
     }
 
     public void onClick(View view) {
-        if (view.getId() == valrodex.lifecash.moneycredit.bankapproval.R.id.btnSubmit) {
+        if (view.getId() == R.id.btnSubmit) {
             // Submit stores nothing. The image is already saved after cropping, so this only
             // leaves through the back dialog.
             onBackPressed();
-        } else if (view.getId() == valrodex.lifecash.moneycredit.bankapproval.R.id.imageView) {
-            ActivityUtils.showViewDialog(activity, valrodex.lifecash.moneycredit.bankapproval.R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
+        } else if (view.getId() == R.id.imageView) {
+            ActivityUtils.showViewDialog(activity, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                 @Override
                 public void onShow(final CustomDialog customDialog) {
 
-                    ((LinearLayout) customDialog.findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
+                    customDialog.findViewById(R.id.llCamera).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             customDialog.dismiss();
@@ -117,23 +118,23 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
                             // The camera app writes through a content URI. The authority is the
                             // package name plus ".provider" and has to match the FileProvider
                             // declared for the app.
-                            AadhaarFrontActivity.this.imageUri = FileProvider.getUriForFile(AadhaarFrontActivity.this.getApplicationContext(), AadhaarFrontActivity.this.getApplicationContext().getPackageName() + ".provider", file);
-                            AadhaarFrontActivity.this.imageIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-                            // "output" is the MediaStore.EXTRA_OUTPUT key. It makes the camera
+                            imageUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", file);
+                            imageIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                            // MediaStore.EXTRA_OUTPUT makes the camera
                             // write the full-size photo to imageUri.
-                            AadhaarFrontActivity.this.imageIntent.putExtra("output", AadhaarFrontActivity.this.imageUri);
+                            imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                             // imageUri is a field so that onActivityResult can pass the same file
                             // to the cropper.
-                            AadhaarFrontActivity.this.startActivityForResult(AadhaarFrontActivity.this.imageIntent, ActivityUtils.REQUEST_CAMERA);
+                            startActivityForResult(imageIntent, ActivityUtils.REQUEST_CAMERA);
                         }
                     });
-                    ((LinearLayout) customDialog.findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.llGallery)).setOnClickListener(new View.OnClickListener() {
+                    customDialog.findViewById(R.id.llGallery).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             customDialog.dismiss();
-                            AadhaarFrontActivity.this.imageIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                            AadhaarFrontActivity.this.imageIntent.setType("image/*");
-                            AadhaarFrontActivity.this.startActivityForResult(Intent.createChooser(AadhaarFrontActivity.this.imageIntent, "Select From"), ActivityUtils.REQUEST_GALLERY);
+                            imageIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                            imageIntent.setType("image/*");
+                            startActivityForResult(Intent.createChooser(imageIntent, "Select From"), ActivityUtils.REQUEST_GALLERY);
                         }
                     });
                 }
@@ -147,11 +148,11 @@ public class AadhaarFrontActivity extends BaseActivity implements View.OnClickLi
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (bundle != null) imageUri = bundle.getParcelable("imageUri");
-        setContentView(valrodex.lifecash.moneycredit.bankapproval.R.layout.activity_aadhaar_front);
+        setContentView(R.layout.activity_aadhaar_front);
         this.activity = this;
         ActivityUtils.setHeaderText(this, "Aadhaar Front");
-        this.imageView = (ImageView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.imageView);
-        this.submitButton = (Button) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.btnSubmit);
+        this.imageView = findViewById(R.id.imageView);
+        this.submitButton = findViewById(R.id.btnSubmit);
 
         this.imageView.setOnClickListener(this);
 

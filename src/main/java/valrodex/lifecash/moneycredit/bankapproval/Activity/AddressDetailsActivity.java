@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import java.util.HashMap;
 
+import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 
 import app.core.ActivityUtils;
@@ -46,7 +47,7 @@ public class AddressDetailsActivity extends BaseActivity implements View.OnClick
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean yes) {
-                AddressDetailsActivity.this.finish();
+                finish();
             }
         });
     }
@@ -58,30 +59,28 @@ public class AddressDetailsActivity extends BaseActivity implements View.OnClick
         DialogHelper.showConfirmDialog(this.activity, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean yes) {
-                if (view.getId() == valrodex.lifecash.moneycredit.bankapproval.R.id.btnNext) {
-                    String addressLine1 = AddressDetailsActivity.this.addressLine1Field.getText().toString().trim();
-                    String addressLine2 = AddressDetailsActivity.this.addressLine2Field.getText().toString().trim();
-                    String city = AddressDetailsActivity.this.cityField.getText().toString().trim();
-                    String state = AddressDetailsActivity.this.stateField.getText().toString().trim();
-                    String pinCode = AddressDetailsActivity.this.pinCodeField.getText().toString().trim();
+                if (view.getId() == R.id.btnNext) {
+                    String addressLine1 = addressLine1Field.getText().toString().trim();
+                    String addressLine2 = addressLine2Field.getText().toString().trim();
+                    String city = cityField.getText().toString().trim();
+                    String state = stateField.getText().toString().trim();
+                    String pinCode = pinCodeField.getText().toString().trim();
                     HashMap hashMap = new HashMap();
                     // Parts are joined with ", " and blank parts are not skipped. For example "12
                     // Main St", "", "Pune", "MH", "411001" becomes "12 Main St, , Pune, MH,
                     // 411001".
                     hashMap.put("address", addressLine1 + ", " + addressLine2 + ", " + city + ", " + state + ", " + pinCode);
-                    ActivityUtils.saveUserData(AddressDetailsActivity.this.activity, hashMap);
+                    ActivityUtils.saveUserData(activity, hashMap);
                     AppPreferences.putString("addressLine1", addressLine1);
                     AppPreferences.putString("addressLine2", addressLine2);
                     AppPreferences.putString("city", city);
                     AppPreferences.putString("state", state);
                     AppPreferences.putString("pinCode", pinCode);
-                    AddressDetailsActivity addressDetailsActivity = AddressDetailsActivity.this;
-                    addressDetailsActivity.nextIntent = new Intent(addressDetailsActivity.activity, KycInfoActivity.class);
-                    AddressDetailsActivity addressDetailsActivity2 = AddressDetailsActivity.this;
-                    addressDetailsActivity2.startActivity(addressDetailsActivity2.nextIntent);
+                    nextIntent = new Intent(activity, KycInfoActivity.class);
+                    startActivity(nextIntent);
                     // This screen finishes after starting KycInfoActivity, so going back from
                     // there does not return here.
-                    AddressDetailsActivity.this.finish();
+                    finish();
                 }
             }
         });
@@ -90,15 +89,15 @@ public class AddressDetailsActivity extends BaseActivity implements View.OnClick
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(valrodex.lifecash.moneycredit.bankapproval.R.layout.activity_address_details);
+        setContentView(R.layout.activity_address_details);
         this.activity = this;
         ActivityUtils.setHeaderText(this, "Address Details");
-        this.addressLine1Field = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etAddressLine1);
-        this.addressLine2Field = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etAddressLine2);
-        this.cityField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etCity);
-        this.stateField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etState);
-        this.pinCodeField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etPinCode);
-        this.next = (Button) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.btnNext);
+        this.addressLine1Field = findViewById(R.id.etAddressLine1);
+        this.addressLine2Field = findViewById(R.id.etAddressLine2);
+        this.cityField = findViewById(R.id.etCity);
+        this.stateField = findViewById(R.id.etState);
+        this.pinCodeField = findViewById(R.id.etPinCode);
+        this.next = findViewById(R.id.btnNext);
         this.next.setOnClickListener(this);
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 
 import app.core.ActivityUtils;
@@ -42,7 +43,7 @@ public class AddressProofActivity extends BaseActivity implements View.OnClickLi
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean yes) {
-                AddressProofActivity.this.finish();
+                finish();
             }
         });
     }
@@ -57,48 +58,40 @@ public class AddressProofActivity extends BaseActivity implements View.OnClickLi
                 // A switch on resource ids needs them to be compile-time constants, which holds
                 // for the R class of an application module.
                 switch (view.getId()) {
-                    case valrodex.lifecash.moneycredit.bankapproval.R.id.btnSubmit:
+                    case R.id.btnSubmit:
                         // The flag is set without checking which images are stored.
                         AppPreferences.putBoolean("isKyc2Done", true);
-                        AddressProofActivity addressProofActivity = AddressProofActivity.this;
-                        addressProofActivity.nextIntent = new Intent(addressProofActivity.activity, TaxDocumentActivity.class);
-                        AddressProofActivity addressProofActivity2 = AddressProofActivity.this;
-                        addressProofActivity2.startActivity(addressProofActivity2.nextIntent);
+                        nextIntent = new Intent(activity, TaxDocumentActivity.class);
+                        startActivity(nextIntent);
                         // Only submit finishes this screen. The image screens are started on top
                         // of it, so returning lands here and onPostResume shows the new image.
-                        AddressProofActivity.this.finish();
+                        finish();
                         return;
-                    case valrodex.lifecash.moneycredit.bankapproval.R.id.imgAadhaarBack:
-                        AddressProofActivity addressProofActivity3 = AddressProofActivity.this;
+                    case R.id.imgAadhaarBack:
                         // nextIntent is overwritten on each click and only holds the most recently
                         // launched intent.
-                        addressProofActivity3.nextIntent = new Intent(addressProofActivity3.activity, AadhaarBackActivity.class);
-                        AddressProofActivity addressProofActivity4 = AddressProofActivity.this;
-                        addressProofActivity4.startActivity(addressProofActivity4.nextIntent);
+                        nextIntent = new Intent(activity, AadhaarBackActivity.class);
+                        startActivity(nextIntent);
                         return;
-                    case valrodex.lifecash.moneycredit.bankapproval.R.id.imgAadhaarFront:
-                        AddressProofActivity addressProofActivity5 = AddressProofActivity.this;
-                        addressProofActivity5.nextIntent = new Intent(addressProofActivity5.activity, AadhaarFrontActivity.class);
-                        AddressProofActivity addressProofActivity6 = AddressProofActivity.this;
-                        addressProofActivity6.startActivity(addressProofActivity6.nextIntent);
+                    case R.id.imgAadhaarFront:
+                        nextIntent = new Intent(activity, AadhaarFrontActivity.class);
+                        startActivity(nextIntent);
                         return;
-                    case valrodex.lifecash.moneycredit.bankapproval.R.id.imgLicenceBack:
-                        AddressProofActivity addressProofActivity7 = AddressProofActivity.this;
-                        addressProofActivity7.nextIntent = new Intent(addressProofActivity7.activity, LicenceBackActivity.class);
-                        AddressProofActivity addressProofActivity8 = AddressProofActivity.this;
-                        addressProofActivity8.startActivity(addressProofActivity8.nextIntent);
+                    case R.id.imgLicenceBack:
+                        nextIntent = new Intent(activity, LicenceBackActivity.class);
+                        startActivity(nextIntent);
                         return;
-                    case valrodex.lifecash.moneycredit.bankapproval.R.id.imgLicenceFront:
-                        Intent licenceFrontIntent = new Intent(AddressProofActivity.this.activity, LicenceFrontActivity.class);
-                        AddressProofActivity.this.startActivity(licenceFrontIntent);
+                    case R.id.imgLicenceFront:
+                        Intent licenceFrontIntent = new Intent(activity, LicenceFrontActivity.class);
+                        startActivity(licenceFrontIntent);
                         return;
-                    case valrodex.lifecash.moneycredit.bankapproval.R.id.imgVoterIdBack:
-                        Intent voterIdBackIntent = new Intent(AddressProofActivity.this.activity, VoterIdBackActivity.class);
-                        AddressProofActivity.this.startActivity(voterIdBackIntent);
+                    case R.id.imgVoterIdBack:
+                        Intent voterIdBackIntent = new Intent(activity, VoterIdBackActivity.class);
+                        startActivity(voterIdBackIntent);
                         return;
-                    case valrodex.lifecash.moneycredit.bankapproval.R.id.imgVoterIdFront:
-                        Intent voterIdFrontIntent = new Intent(AddressProofActivity.this.activity, VoterIdFrontActivity.class);
-                        AddressProofActivity.this.startActivity(voterIdFrontIntent);
+                    case R.id.imgVoterIdFront:
+                        Intent voterIdFrontIntent = new Intent(activity, VoterIdFrontActivity.class);
+                        startActivity(voterIdFrontIntent);
                         return;
                     default:
                         return;
@@ -110,16 +103,16 @@ public class AddressProofActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(valrodex.lifecash.moneycredit.bankapproval.R.layout.activity_address_proof);
+        setContentView(R.layout.activity_address_proof);
         this.activity = this;
         ActivityUtils.setHeaderText(this, "Address Proof");
-        this.aadhaarFrontView = (ImageView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.imgAadhaarFront);
-        this.aadhaarBackView = (ImageView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.imgAadhaarBack);
-        this.voterIdFrontView = (ImageView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.imgVoterIdFront);
-        this.voterIdBackView = (ImageView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.imgVoterIdBack);
-        this.licenceFrontView = (ImageView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.imgLicenceFront);
-        this.licenceBackView = (ImageView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.imgLicenceBack);
-        this.submitButton = (Button) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.btnSubmit);
+        this.aadhaarFrontView = findViewById(R.id.imgAadhaarFront);
+        this.aadhaarBackView = findViewById(R.id.imgAadhaarBack);
+        this.voterIdFrontView = findViewById(R.id.imgVoterIdFront);
+        this.voterIdBackView = findViewById(R.id.imgVoterIdBack);
+        this.licenceFrontView = findViewById(R.id.imgLicenceFront);
+        this.licenceBackView = findViewById(R.id.imgLicenceBack);
+        this.submitButton = findViewById(R.id.btnSubmit);
         this.aadhaarFrontView.setOnClickListener(this);
         this.aadhaarBackView.setOnClickListener(this);
         this.voterIdFrontView.setOnClickListener(this);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 
 import app.core.ActivityUtils;
@@ -32,7 +33,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean yes) {
-                AuthenticationActivity.this.finish();
+                finish();
             }
         });
     }
@@ -45,11 +46,11 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(valrodex.lifecash.moneycredit.bankapproval.R.layout.activity_authentication);
+        setContentView(R.layout.activity_authentication);
         this.activity = this;
         ActivityUtils.setHeaderText(this, "Verification");
 
-        this.borrowButton = (Button) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.btnBorrowMoney);
+        this.borrowButton = findViewById(R.id.btnBorrowMoney);
 
         this.borrowButton.setOnClickListener(this);
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
+import valrodex.lifecash.moneycredit.bankapproval.R;
 import valrodex.lifecash.moneycredit.bankapproval.Other.Qureka_Ads;
 
 import app.core.ActivityUtils;
@@ -49,7 +50,7 @@ public class BankDetailsActivity extends BaseActivity implements View.OnClickLis
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
             public void onResult(boolean yes) {
-                BankDetailsActivity.this.finish();
+                finish();
             }
         });
     }
@@ -57,7 +58,7 @@ public class BankDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == valrodex.lifecash.moneycredit.bankapproval.R.id.btnSubmit) {
+        if (id == R.id.btnSubmit) {
             String name = this.nameField.getText().toString().trim();
             String accountNo = this.accountNoField.getText().toString().trim();
             String reEnteredNo = this.reEnterField.getText().toString().trim();
@@ -82,36 +83,36 @@ public class BankDetailsActivity extends BaseActivity implements View.OnClickLis
             // Finishes without starting another screen, so control returns to the screen that
             // opened this one.
             finish();
-        } else if (id == valrodex.lifecash.moneycredit.bankapproval.R.id.tvCurrent) {
+        } else if (id == R.id.tvCurrent) {
             this.accountType = "Current";
             // The two type views are styled as a pair. The chosen one gets colorPrimary with white
             // text and the other gets lightGray with black.
-            this.savingTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.lightGray));
-            this.savingTypeView.setTextColor(getResources().getColor(valrodex.lifecash.moneycredit.bankapproval.R.color.black));
-            this.currentTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.colorPrimary));
-            this.currentTypeView.setTextColor(getResources().getColor(valrodex.lifecash.moneycredit.bankapproval.R.color.white));
-        } else if (id == valrodex.lifecash.moneycredit.bankapproval.R.id.tvSaving) {
+            this.savingTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.lightGray));
+            this.savingTypeView.setTextColor(getResources().getColor(R.color.black));
+            this.currentTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.colorPrimary));
+            this.currentTypeView.setTextColor(getResources().getColor(R.color.white));
+        } else if (id == R.id.tvSaving) {
             this.accountType = "Saving";
-            this.savingTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.colorPrimary));
-            this.savingTypeView.setTextColor(getResources().getColor(valrodex.lifecash.moneycredit.bankapproval.R.color.white));
-            this.currentTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), valrodex.lifecash.moneycredit.bankapproval.R.color.lightGray));
-            this.currentTypeView.setTextColor(getResources().getColor(valrodex.lifecash.moneycredit.bankapproval.R.color.black));
+            this.savingTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.colorPrimary));
+            this.savingTypeView.setTextColor(getResources().getColor(R.color.white));
+            this.currentTypeView.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.lightGray));
+            this.currentTypeView.setTextColor(getResources().getColor(R.color.black));
         }
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(valrodex.lifecash.moneycredit.bankapproval.R.layout.activity_bank_details);
+        setContentView(R.layout.activity_bank_details);
         this.activity = this;
         ActivityUtils.setHeaderText(this, "Bank Details");
-        this.nameField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etName);
-        this.accountNoField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etAccountNo);
-        this.reEnterField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etReEnter);
-        this.savingTypeView = (TextView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.tvSaving);
-        this.currentTypeView = (TextView) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.tvCurrent);
-        this.ifscCodeField = (EditText) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.etIfscCode);
-        this.submitButton = (Button) findViewById(valrodex.lifecash.moneycredit.bankapproval.R.id.btnSubmit);
+        this.nameField = findViewById(R.id.etName);
+        this.accountNoField = findViewById(R.id.etAccountNo);
+        this.reEnterField = findViewById(R.id.etReEnter);
+        this.savingTypeView = findViewById(R.id.tvSaving);
+        this.currentTypeView = findViewById(R.id.tvCurrent);
+        this.ifscCodeField = findViewById(R.id.etIfscCode);
+        this.submitButton = findViewById(R.id.btnSubmit);
         this.savingTypeView.setOnClickListener(this);
         this.currentTypeView.setOnClickListener(this);
         this.submitButton.setOnClickListener(this);
