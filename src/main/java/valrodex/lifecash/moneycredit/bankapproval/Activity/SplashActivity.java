@@ -77,7 +77,7 @@ import app.core.VpnUser;
 
 public class SplashActivity extends BaseActivity {
 
-    public boolean isEnabled = true;
+    public boolean vpnShow = true;
     public boolean useTrafficLimit = true;
 
     public static List<String> serverLabels = new ArrayList<>();
@@ -98,12 +98,12 @@ public class SplashActivity extends BaseActivity {
                 AppConfig.setIsVpnConnect(false);
                 if (!isVpnConnected()) {
                     if (AppConfig.getCountryNameVpn().isEmpty() || AppConfig.getStateNameVpn().isEmpty() || AppConfig.getCityNameVpn().isEmpty()) {
-                        callDetectIp(SplashActivity.this);
+                        detectIpLocation();
                     } else {
                         fetchConfig();
                     }
                 } else {
-                    callShowVpnConflictDialog(SplashActivity.this);
+                    showVpnConflictDialog();
                 }
             }
 
@@ -115,12 +115,12 @@ public class SplashActivity extends BaseActivity {
                         NetworkUtils.vpnConnected = false;
                         if (!isVpnConnected()) {
                             if (AppConfig.getCountryNameVpn().isEmpty() || AppConfig.getStateNameVpn().isEmpty() || AppConfig.getCityNameVpn().isEmpty()) {
-                                callDetectIp(SplashActivity.this);
+                                detectIpLocation();
                             } else {
                                 fetchConfig();
                             }
                         } else {
-                            callShowVpnConflictDialog(SplashActivity.this);
+                            showVpnConflictDialog();
                         }
                         break;
                     case CONNECTED:
@@ -152,7 +152,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onResponse(Call<PartnerResponse> call, Response<PartnerResponse> response) {
                 if (response.isSuccessful()) {
-                    callGrantTraffic(SplashActivity.this, traffic_value);
+                    grantTraffic(traffic_value);
                 } else {
                     checkAdsAndContinue();
                 }
@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public Dialog dialog;
-    public TextView maintenace_msg;
+    public TextView maintenance_msg;
     public Button btn_ok, btn_cancel;
 
     private void showVpnConflictDialog() {
@@ -172,11 +172,11 @@ public class SplashActivity extends BaseActivity {
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
         dialog.show();
-        maintenace_msg = dialog.findViewById(R.id.tv_maintenance_msg);
+        maintenance_msg = dialog.findViewById(R.id.tv_maintenance_msg);
         btn_ok = dialog.findViewById(R.id.btn_ok);
         btn_cancel = dialog.findViewById(R.id.btn_cancel);
 
-        maintenace_msg.setText("Please disconnect other VPN, after use our APP!");
+        maintenance_msg.setText("Please disconnect other VPN, after use our APP!");
         btn_ok.setText("Setting");
         btn_cancel.setVisibility(View.VISIBLE);
         btn_cancel.setText("Ok");
@@ -216,7 +216,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onRetry() {
                     if (NetworkUtils.isNetworkAvailable(SplashActivity.this)) {
-                        callInitMessaging(SplashActivity.this);
+                        initMessaging();
                         NetworkUtils.dialog.dismiss();
                     }
                 }
@@ -224,29 +224,7 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
-    public static void callInitMessaging(SplashActivity activity) {
-        activity.initMessaging();
-    }
-    public static void callDetectIp(SplashActivity activity) {
-        activity.detectIpLocation();
-    }
-    public static void callShowVpnConflictDialog(SplashActivity activity) {
-        activity.showVpnConflictDialog();
-    }
-    public static void callApplyConfigToSdk(SplashActivity activity) {
-        activity.applyConfigToSdk();
-    }
-    public static void callContinueWithTraffic(SplashActivity activity) {
-        activity.continueWithTraffic();
-    }
-    public static void callRouteToNextScreen(SplashActivity activity) {
-        activity.routeToNextScreen();
-    }
-    public static void callGrantTraffic(SplashActivity activity, long traffic_value) {
-        activity.grantTraffic(traffic_value);
-    }
-
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription("VPN notification");
@@ -329,7 +307,7 @@ public class SplashActivity extends BaseActivity {
         SplashAdManager.showSplashAd(this, new SplashAdManager.AdListener() {
             @Override
             public void onAdComplete(boolean adShown) {
-                callRouteToNextScreen(SplashActivity.this);
+                routeToNextScreen();
             }
         });
     }
@@ -363,15 +341,15 @@ public class SplashActivity extends BaseActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.version_check_dialogue);
         dialog.show();
-        TextView txt_dowload = dialog.findViewById(R.id.txt_download);
+        TextView txt_download = dialog.findViewById(R.id.txt_download);
         TextView textView = dialog.findViewById(R.id.txt_message);
         textView.setText(msg);
         if (type_cancel.equals("alert_msg")) {
-            txt_dowload.setText("Download");
+            txt_download.setText("Download");
         } else {
-            txt_dowload.setText("Update");
+            txt_download.setText("Update");
         }
-        txt_dowload.setOnClickListener(new View.OnClickListener() {
+        txt_download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -391,15 +369,15 @@ public class SplashActivity extends BaseActivity {
     public void setupVpnSdk() {
         userLogin = AppConfig.getVnid();
         userPassword = AppConfig.getVnPassword();
-        createNotificationChannel2();
+        createNotificationChannel();
         ClientInfo clientInfo = ClientInfo.newBuilder()
                 .baseUrl("https://d2isj403unfbyl.cloudfront.net")
                 .carrierId(userLogin)
                 .build();
-        List<TransportSettings> pwList = new ArrayList<>();
-        pwList.add(DefaultTransport.create());
+        List<TransportSettings> transports = new ArrayList<>();
+        transports.add(DefaultTransport.create());
 
-        VpnSdk.updateTransports(pwList, CompletionCallback.EMPTY);
+        VpnSdk.updateTransports(transports, CompletionCallback.EMPTY);
         vpnSdk = VpnSdk.initialize(clientInfo, UnifiedSDKConfig.newBuilder()
                 .idfaEnabled(false)
                 .build()
@@ -451,7 +429,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onError(@NonNull VpnError vpnException) {
                 AppConfig.setVpnShow(false);
-                callContinueWithTraffic(SplashActivity.this);
+                continueWithTraffic();
                 Log.e("MainActivity12", "success = " + vpnException);
             }
 
@@ -459,7 +437,7 @@ public class SplashActivity extends BaseActivity {
             public void onSuccess(@NonNull VpnUser auth) {
                 AppConfig.setAuraUserId(auth.getSubscriber().getId());
                 Log.e("MainActivity12", "success" + auth);
-                callContinueWithTraffic(SplashActivity.this);
+                continueWithTraffic();
             }
         });
     }
@@ -544,7 +522,7 @@ public class SplashActivity extends BaseActivity {
                             AppConfig.setFbInterstitialId(config.fbInterstitialId);
                             AppConfig.setFbNativeBannerId(config.fbNativeBannerId);
                             AppConfig.setFbNativeId(config.fbNativeId);
-                            isEnabled = response.body().vpnShow;
+                            vpnShow = response.body().vpnShow;
                             AppConfig.setBottomAdsType(config.bottomAdsType);
                             AppConfig.setAdsType(config.adsType);
                             AppConfig.setAdsClick(config.adsClick);
@@ -568,7 +546,7 @@ public class SplashActivity extends BaseActivity {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            AppConfig.setVpnShow(isEnabled);
+                            AppConfig.setVpnShow(vpnShow);
                             AppConfig.setVnDirectConnect(config.vnDirectConnect);
                             AppConfig.setVnHeaderShow(config.vnHeaderShow);
                             AppConfig.setRandomServer(response.body().getData().randomServer);
@@ -606,7 +584,7 @@ public class SplashActivity extends BaseActivity {
                             AppConfig.setPrivacyPolicyHtml(response.body().privacyPolicyHtml);
                             AppConfig.setContactusMail(config.contactusMail);
                             FirebaseAnalytics.getInstance(SplashActivity.this).setUserId(config.analyticsUserId);
-                            callApplyConfigToSdk(SplashActivity.this);
+                            applyConfigToSdk();
                             int version_code = Integer.parseInt(response.body().getData().getAppVersion());
                             if (response.body().getData().isAlertMessage()) {
                                 showUpdateDialog(response.body().getData().getMessage(), response.body().getData().getUpdateUrl(), "alert_msg");
@@ -657,7 +635,7 @@ public class SplashActivity extends BaseActivity {
                 }
             } else {
                 if (AppConfig.getVpnShow()) {
-                    Intent i = new Intent(SplashActivity.this, Sample_Connection.class);
+                    Intent i = new Intent(this, Sample_Connection.class);
                     i.putExtra("type_connection", "connection");
                     startActivity(i);
                     finish();
@@ -689,8 +667,8 @@ public class SplashActivity extends BaseActivity {
 
                 }
             }
-        } catch (SocketException e1) {
-            e1.printStackTrace();
+        } catch (SocketException e) {
+            e.printStackTrace();
         }
         return false;
     }
@@ -701,14 +679,14 @@ public class SplashActivity extends BaseActivity {
 
         ActivityUtils.showViewDialog(activity, R.layout.dialog_exit, new ActivityUtils.ViewCallback() {
             @Override
-            public void onShow(CustomDialog d) {
+            public void onShow(CustomDialog customDialog) {
 
-                ImageView imgClose = d.findViewById(R.id.imgClose);
+                ImageView imgClose = customDialog.findViewById(R.id.imgClose);
 
                 imgClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        d.dismiss();
+                        customDialog.dismiss();
                     }
                 });
             }
