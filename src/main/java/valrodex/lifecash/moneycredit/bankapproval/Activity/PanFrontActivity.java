@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -31,7 +32,6 @@ import app.core.BaseActivity;
 import app.core.DialogHelper;
 import app.core.ImageCropper;
 import app.core.ImageLoader;
-import app.core.ImageRequestBuilder;
 
 /**
  * Takes a photo of the PAN card front from the camera or gallery, crops it to 16:9 and keeps it in
@@ -49,7 +49,7 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
     private boolean imageSelected = false;
 
     @Override
-    public void onAdClosed(Boolean isAdClosed) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
 
@@ -71,7 +71,7 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
         }
 
         // crop activity result
-        if (requestCode == 203) {
+        if (requestCode == ImageCropper.REQUEST_CODE) {
             CropImageView.CropResult result = ImageCropper.getActivityResult(data);
 
             if (resultCode == RESULT_OK) {
@@ -85,7 +85,7 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
 
                 if (bitmap == null) return;
                 storePanImage(bitmap);
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImageActivity.RESULT_ERROR) {
                 result.getError();
             }
         }
@@ -95,7 +95,7 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
     public void onBackPressed() {
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean b) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -131,7 +131,7 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
                                 // The authority must match a FileProvider declared for this
                                 // package. Otherwise getUriForFile throws
                                 // IllegalArgumentException.
-                                imageUri = FileProvider.getUriForFile(PanFrontActivity.this.getApplicationContext(), PanFrontActivity.this.getApplicationContext().getPackageName() + ".provider", imageFile);
+                                imageUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", imageFile);
 
                                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -159,7 +159,7 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
                 }
                 DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean b) {
+                    public void onResult(boolean yes) {
                         intent = new Intent(activity, BankInfoActivity.class);
                         // Calling finish() after starting BankInfoActivity means back from there
                         // does not return to this screen.
@@ -202,7 +202,7 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
         // On every resume a previously stored image is shown again, so revisiting the screen keeps
         // it.
         if (AppPreferences.getPanFrontBitmap() != null) {
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getPanFrontBitmap()).applyDefaults()).into(panImageView);
+            ImageLoader.with(activity).load(AppPreferences.getPanFrontBitmap()).applyDefaults().into(panImageView);
 
             imageSelected = true;
         }
@@ -220,6 +220,6 @@ public class PanFrontActivity extends BaseActivity implements View.OnClickListen
 
         imageSelected = true;
 
-        ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getPanFrontBitmap()).applyDefaults()).into(panImageView);
+        ImageLoader.with(activity).load(AppPreferences.getPanFrontBitmap()).applyDefaults().into(panImageView);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -48,7 +49,7 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
     public Uri photoUri;
 
     @Override
-    public void onAdClosed(Boolean isAdClosed) {
+    public void onAdClosed(Boolean closed) {
         // Closing an ad counts as pressing back, so it goes through the same confirmation.
         onBackPressed();
 
@@ -69,7 +70,7 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
         }
 
         // result of the crop screen
-        if (requestCode == 203) {
+        if (requestCode == ImageCropper.REQUEST_CODE) {
             CropImageView.CropResult result = ImageCropper.getActivityResult(data);
 
             if (resultCode == RESULT_OK) {
@@ -82,7 +83,7 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
                 }
                 if (bitmap == null) return;
                 saveSelfie(bitmap);
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImageActivity.RESULT_ERROR) {
                 result.getError();
                 Toast.makeText(activity, "Please try again", Toast.LENGTH_SHORT).show();
             }
@@ -94,7 +95,7 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
         // The screen closes only from showExitDialog's callback, never directly.
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean success) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -158,9 +159,9 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
                 Toast.makeText(activity, "Please select image", Toast.LENGTH_SHORT).show();
                 return;
             }
-            DialogHelper.showConfirmDialog(this.activity, new DialogHelper.BooleanCallback() {
+            DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                 @Override
-                public void onResult(boolean success) {
+                public void onResult(boolean yes) {
                     // The flag and the move to the next screen happen only after showConfirmDialog's
                     // callback.
                     AppPreferences.putBoolean("isKyc4Done", true);
@@ -206,7 +207,7 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
                         public void onClick(View v) {
                             dialog.dismiss();
                             // Open gallery
-                            nextIntent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                            nextIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             nextIntent.setType("image/*");
                             // The chooser wraps the pick intent; the result still comes back with
                             // REQUEST_GALLERY.
@@ -219,14 +220,14 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Encodes at JPEG quality 100 with Base64 flags 0 (DEFAULT, which inserts line breaks). The
+     * Encodes at JPEG quality 100 with Base64.DEFAULT, which inserts line breaks. The
      * preview is then reloaded from preferences rather than from the bitmap.
      */
     public void saveSelfie(Bitmap bitmap) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] byteArray = stream.toByteArray();
-        String encodedImage = Base64.encodeToString(byteArray, 0);
+        String encodedImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
         AppPreferences.putString("selfie", encodedImage);
         hasCapturedPhoto = true;

@@ -10,11 +10,11 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -45,7 +45,7 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
     public Uri photoUri;
 
     @Override
-    public void onAdClosed(Boolean isLoaded) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
 
@@ -53,7 +53,7 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
     public void onBackPressed() {
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean isConfirm) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -101,7 +101,7 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
                 ActivityUtils.showViewDialog(context, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                     @Override
                     public void onShow(CustomDialog dialog) {
-                        ((LinearLayout) dialog.findViewById(R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
+                        dialog.findViewById(R.id.llCamera).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
@@ -127,7 +127,7 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
                             }
                         });
 
-                        ((LinearLayout) dialog.findViewById(R.id.llGallery)).setOnClickListener(new View.OnClickListener() {
+                        dialog.findViewById(R.id.llGallery).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
@@ -149,7 +149,7 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
                 }
                 DialogHelper.showConfirmDialog(context, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean isConfirm) {
+                    public void onResult(boolean yes) {
                         AppPreferences.putBoolean("isSavingKyc4Done", true);
                         intent = new Intent(context, SignatureActivity.class);
                         startActivity(intent);
@@ -164,29 +164,28 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Both sources feed the cropper, whose result comes back here under request code 203.
+        // Both sources feed the cropper, whose result comes back here under ImageCropper.REQUEST_CODE.
         if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             ImageCropper.of(photoUri).setAspectRatio(16, 9).start(context);
         }
 
         if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == Activity.RESULT_OK) {
-            Uri uri = data.getData();
-            ImageCropper.of(uri).setAspectRatio(16, 9).start(context);
+            ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(context);
         }
 
-        // 203: crop activity request code, 204: crop error result code
-        if (requestCode == 203) {
+        // result of the crop screen
+        if (requestCode == ImageCropper.REQUEST_CODE) {
             CropImageView.CropResult result = ImageCropper.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.getUri());
+                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (bitmap == null) return;
                 savePhoto(bitmap);
-            } else if (resultCode == 204)
+            } else if (resultCode == CropImageActivity.RESULT_ERROR)
                 result.getError();
 
         }
@@ -194,10 +193,10 @@ public class SavingPhotoProofActivity extends BaseActivity implements View.OnCli
 
     public void savePhoto(Bitmap bitmap) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        // JPEG at quality 100. Flag 0 is Base64.DEFAULT, which wraps the encoded text with line
+        // JPEG at quality 100. Base64.DEFAULT wraps the encoded text with line
         // breaks.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        AppPreferences.putString("selfie", android.util.Base64.encodeToString(outputStream.toByteArray(), 0));
+        AppPreferences.putString("selfie", Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT));
         hasPhoto = true;
         // The preview is read back through getSelfieBitmap, so it shows the stored copy rather
         // than the in-memory bitmap.

@@ -10,11 +10,11 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -46,7 +46,7 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
     public Uri photoUri;
 
     @Override
-    public void onAdClosed(Boolean isLoaded) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
 
@@ -54,7 +54,7 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
     public void onBackPressed() {
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean isConfirm) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -102,7 +102,7 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
                 ActivityUtils.showViewDialog(context, R.layout.dialog_upload_from, new ActivityUtils.ViewCallback() {
                     @Override
                     public void onShow(CustomDialog dialog) {
-                        ((LinearLayout) dialog.findViewById(R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
+                        dialog.findViewById(R.id.llCamera).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
@@ -128,7 +128,7 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
                             }
                         });
 
-                        ((LinearLayout) dialog.findViewById(R.id.llGallery)).setOnClickListener(new View.OnClickListener() {
+                        dialog.findViewById(R.id.llGallery).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
@@ -149,7 +149,7 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
                 }
                 DialogHelper.showConfirmDialog(context, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean isConfirm) {
+                    public void onResult(boolean yes) {
                         AppPreferences.putBoolean("isSavingKyc3Done", true);
                         intent = new Intent(context, SavingPhotoProofActivity.class);
                         startActivity(intent);
@@ -165,29 +165,28 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
 
         // The request code tells the two sources apart. Either way the image goes through the
-        // cropper, which reports back under 203.
+        // cropper, which reports back under ImageCropper.REQUEST_CODE.
         if (requestCode == ActivityUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             ImageCropper.of(photoUri).setAspectRatio(16, 9).start(context);
         }
 
         if (requestCode == ActivityUtils.REQUEST_GALLERY && resultCode == Activity.RESULT_OK) {
-            Uri uri = data.getData();
-            ImageCropper.of(uri).setAspectRatio(16, 9).start(context);
+            ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(context);
         }
 
-        // 203: crop activity request code, 204: crop error result code
-        if (requestCode == 203) {
+        // result of the crop screen
+        if (requestCode == ImageCropper.REQUEST_CODE) {
             CropImageView.CropResult result = ImageCropper.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.getUri());
+                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (bitmap == null) return;
                 saveDocument(bitmap);
-            } else if (resultCode == 204)
+            } else if (resultCode == CropImageActivity.RESULT_ERROR)
                 result.getError();
 
         }
@@ -195,10 +194,10 @@ public class SavingTaxDocumentActivity extends BaseActivity implements View.OnCl
 
     public void saveDocument(Bitmap bitmap) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        // Quality 100 keeps the JPEG at full quality. Base64 flag 0 is DEFAULT, so the stored
+        // Quality 100 keeps the JPEG at full quality. Base64.DEFAULT means the stored
         // string contains line breaks.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        AppPreferences.putString("panFront", android.util.Base64.encodeToString(outputStream.toByteArray(), 0));
+        AppPreferences.putString("panFront", Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT));
         hasDocument = true;
         // The preview is loaded via getPanFrontBitmap right after writing, so it reflects what was
         // actually stored.

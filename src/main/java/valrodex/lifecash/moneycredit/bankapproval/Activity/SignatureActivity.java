@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -52,7 +53,7 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
     private Activity activity;
 
     @Override
-    public void onAdClosed(Boolean reward) {
+    public void onAdClosed(Boolean closed) {
         // Closing an ad leads into the same leave-confirmation dialog as the back key.
         onBackPressed();
     }
@@ -73,7 +74,7 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
         }
 
         // result of the crop screen
-        if (requestCode == 203) {
+        if (requestCode == ImageCropper.REQUEST_CODE) {
             CropImageView.CropResult result = ImageCropper.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Bitmap bitmap = null;
@@ -84,7 +85,7 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
                 }
                 if (bitmap == null) return;
                 saveSignature(bitmap);
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImageActivity.RESULT_ERROR) {
                 result.getError();
             }
         }
@@ -94,7 +95,7 @@ public class SignatureActivity extends BaseActivity implements OnClickListener, 
     public void onBackPressed() {
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean isNo) {
+            public void onResult(boolean yes) {
                 // finish() runs whichever answer the dialog reports.
                 finish();
             }

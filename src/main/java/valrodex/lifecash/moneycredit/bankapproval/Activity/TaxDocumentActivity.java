@@ -10,11 +10,11 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -51,10 +51,10 @@ public class TaxDocumentActivity extends BaseActivity implements View.OnClickLis
      */
     public Uri photoUri;
 
-    public Intent pendingIntent;
+    public Intent intent;
 
     @Override
-    public void onAdClosed(Boolean value) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
 
@@ -73,19 +73,19 @@ public class TaxDocumentActivity extends BaseActivity implements View.OnClickLis
             ImageCropper.of(data.getData()).setAspectRatio(16, 9).start(activity);
         }
 
-        // 203: result of the crop screen, 204: crop failed
-        if (requestCode == 203) {
+        // result of the crop screen
+        if (requestCode == ImageCropper.REQUEST_CODE) {
             CropImageView.CropResult result = ImageCropper.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Bitmap tmpImg = null;
+                Bitmap bitmap = null;
                 try {
-                    tmpImg = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
+                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                if (tmpImg == null) return;
-                saveBitmap(tmpImg);
-            } else if (resultCode == 204) {
+                if (bitmap == null) return;
+                saveBitmap(bitmap);
+            } else if (resultCode == CropImageActivity.RESULT_ERROR) {
                 result.getError();
             }
         }
@@ -96,7 +96,7 @@ public class TaxDocumentActivity extends BaseActivity implements View.OnClickLis
         // The screen closes from the exit dialog's callback, whatever boolean it passes.
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean result) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -116,10 +116,10 @@ public class TaxDocumentActivity extends BaseActivity implements View.OnClickLis
                 // finishes, so Back does not return here.
                 DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean result) {
+                    public void onResult(boolean yes) {
                         AppPreferences.putBoolean("isKyc3Done", true);
-                        pendingIntent = new Intent(activity, PhotoProofActivity.class);
-                        startActivity(pendingIntent);
+                        intent = new Intent(activity, PhotoProofActivity.class);
+                        startActivity(intent);
                         finish();
                     }
                 });
@@ -130,7 +130,7 @@ public class TaxDocumentActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onShow(CustomDialog dialog) {
 
-                        ((LinearLayout) dialog.findViewById(R.id.llCamera)).setOnClickListener(new View.OnClickListener() {
+                        dialog.findViewById(R.id.llCamera).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
@@ -151,23 +151,23 @@ public class TaxDocumentActivity extends BaseActivity implements View.OnClickLis
                                 // The authority is the package name plus ".provider". It has to
                                 // match a declared FileProvider, or getUriForFile throws.
                                 photoUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", photo);
-                                pendingIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                                intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 // EXTRA_OUTPUT makes the camera save the full-size image at
                                 // photoUri.
-                                pendingIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                                startActivityForResult(pendingIntent, ActivityUtils.REQUEST_CAMERA);
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+                                startActivityForResult(intent, ActivityUtils.REQUEST_CAMERA);
                             }
                         });
 
-                        ((LinearLayout) dialog.findViewById(R.id.llGallery)).setOnClickListener(new View.OnClickListener() {
+                        dialog.findViewById(R.id.llGallery).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
-                                pendingIntent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                                pendingIntent.setType("image/*");
+                                intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                                intent.setType("image/*");
                                 // The pick intent is wrapped in a chooser so the user picks which
                                 // gallery app answers.
-                                startActivityForResult(Intent.createChooser(pendingIntent, "Select From"), ActivityUtils.REQUEST_GALLERY);
+                                startActivityForResult(Intent.createChooser(intent, "Select From"), ActivityUtils.REQUEST_GALLERY);
                             }
                         });
                     }
