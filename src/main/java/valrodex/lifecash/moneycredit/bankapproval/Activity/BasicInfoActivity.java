@@ -71,15 +71,15 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogHelper.showConfirmDialog(getActivity(BasicInfoActivity.this), new DialogHelper.BooleanCallback() {
+                DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
                     public void onResult(boolean isConfirmed) {
 
-                        String nameVal = getNameEdit(BasicInfoActivity.this).getText().toString().trim();
+                        String nameVal = nameEdit.getText().toString().trim();
                         String dateOfBirthVal = dateOfBirthEdit.getText().toString().trim();
                         String genderVal = genderEdit.getText().toString().trim();
                         String maritalStatusVal = maritalStatusEdit.getText().toString().trim();
-                        String emailVal = getEmailEdit(BasicInfoActivity.this).getText().toString().trim();
+                        String emailVal = emailEdit.getText().toString().trim();
 
 
 
@@ -98,13 +98,13 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
                         param.put("maritalStatus", maritalStatusVal);
 
 
-                        ActivityUtils.saveUserData(getActivity(BasicInfoActivity.this), param);
+                        ActivityUtils.saveUserData(activity, param);
 
 
 
-                        Intent intent = new Intent(getActivity(BasicInfoActivity.this), WorkInfoActivity.class);
+                        Intent intent = new Intent(activity, WorkInfoActivity.class);
                         // Keeps the started intent in nextIntent as well as launching it.
-                        BasicInfoActivity.saveNextIntent(BasicInfoActivity.this, intent);
+                        nextIntent = intent;
                         // This screen stays open after the next one starts, so Back returns to it.
                         startActivity(intent);
 
@@ -116,23 +116,6 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
         });
 
 
-    }
-
-    public static EditText getEmailEdit(BasicInfoActivity emailEdit) {
-        return emailEdit.emailEdit;
-    }
-
-    public static Intent saveNextIntent(BasicInfoActivity nextIntent, Intent intent) {
-        nextIntent.nextIntent = intent;
-        return intent;
-    }
-
-    public static Activity getActivity(BasicInfoActivity activity) {
-        return activity.activity;
-    }
-
-    public static EditText getNameEdit(BasicInfoActivity nameEdit) {
-        return nameEdit.nameEdit;
     }
 
     @Override
