@@ -31,7 +31,6 @@ import app.core.BaseActivity;
 import app.core.DialogHelper;
 import app.core.ImageCropper;
 import app.core.ImageLoader;
-import app.core.ImageRequestBuilder;
 
 /**
  * Screen for the back of the Aadhaar card. The image is kept as a Base64 JPEG string under the
@@ -162,7 +161,7 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
         // This runs on every resume, including the return from the crop screen, so a stored image
         // is shown and counted as uploaded.
         if (AppPreferences.getAadhaarBackBitmap() != null) {
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).applyDefaults()).into(imageView);
+            ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).applyDefaults().into(imageView);
             imageUploaded = true;
         }
     }
@@ -177,6 +176,6 @@ public class AadhaarBackActivity extends BaseActivity implements View.OnClickLis
         String encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
         AppPreferences.putString("aadhaarBack", encoded);
         this.imageUploaded = true;
-        ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).applyDefaults()).into(imageView);
+        ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).applyDefaults().into(imageView);
     }
 }

@@ -32,7 +32,6 @@ import app.core.BaseActivity;
 import app.core.DialogHelper;
 import app.core.ImageCropper;
 import app.core.ImageLoader;
-import app.core.ImageRequestBuilder;
 
 /**
  * Screen for both sides of the Aadhaar card. The front is stored under "aadhaarFront" and the back
@@ -158,11 +157,11 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
         super.onPostResume();
         // Each side is reloaded on its own, so a missing side leaves its view and flag unchanged.
         if (AppPreferences.getAadhaarFrontBitmap() != null) {
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarFrontBitmap()).applyDefaults()).into(frontImageView);
+            ImageLoader.with(activity).load(AppPreferences.getAadhaarFrontBitmap()).applyDefaults().into(frontImageView);
             frontUploaded = true;
         }
         if (AppPreferences.getAadhaarBackBitmap() != null) {
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).applyDefaults()).into(backImageView);
+            ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).applyDefaults().into(backImageView);
             backUploaded = true;
         }
     }
@@ -220,11 +219,11 @@ public class AadhaarDetailsActivity extends BaseActivity implements View.OnClick
         if (pendingSide == 1) {
             AppPreferences.putString("aadhaarFront", encoded);
             this.frontUploaded = true;
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarFrontBitmap()).applyDefaults()).into(frontImageView);
+            ImageLoader.with(activity).load(AppPreferences.getAadhaarFrontBitmap()).applyDefaults().into(frontImageView);
         } else if (pendingSide == 2) {
             AppPreferences.putString("aadhaarBack", encoded);
             this.backUploaded = true;
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).applyDefaults()).into(backImageView);
+            ImageLoader.with(activity).load(AppPreferences.getAadhaarBackBitmap()).applyDefaults().into(backImageView);
         }
     }
 }

@@ -33,7 +33,6 @@ import app.core.BaseActivity;
 import app.core.DialogHelper;
 import app.core.ImageCropper;
 import app.core.ImageLoader;
-import app.core.ImageRequestBuilder;
 
 /**
  * Document upload screen. The image comes from the camera or gallery, is cropped to 16:9, stored
@@ -204,7 +203,7 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
         super.onPostResume();
 
         if (AppPreferences.getDocumentBitmap() != null) {
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getDocumentBitmap()).applyDefaults()).into(documentImage);
+            ImageLoader.with(activity).load(AppPreferences.getDocumentBitmap()).applyDefaults().into(documentImage);
             hasImage = true;
         }
     }
@@ -219,7 +218,7 @@ public class DocumentActivity extends BaseActivity implements View.OnClickListen
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         AppPreferences.putString("document", Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT));
         hasImage = true;
-        ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getDocumentBitmap()).applyDefaults()).into(documentImage);
+        ImageLoader.with(activity).load(AppPreferences.getDocumentBitmap()).applyDefaults().into(documentImage);
     }
 
 }

@@ -31,7 +31,6 @@ import app.core.BaseActivity;
 import app.core.DialogHelper;
 import app.core.ImageCropper;
 import app.core.ImageLoader;
-import app.core.ImageRequestBuilder;
 
 /**
  * Screen for taking or picking the back image of a driving licence. Closing an ad runs the same
@@ -183,7 +182,7 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
         super.onPostResume();
         if (AppPreferences.getLicenceBackBitmap()!=null)
         {
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getLicenceBackBitmap()).applyDefaults()).into(imageView);
+            ImageLoader.with(activity).load(AppPreferences.getLicenceBackBitmap()).applyDefaults().into(imageView);
             hasImage=true;
         }
     }
@@ -200,7 +199,7 @@ public class LicenceBackActivity extends BaseActivity implements View.OnClickLis
         AppPreferences.putString("licenceBack", encodedImage);
         hasImage=true;
 
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getLicenceBackBitmap()).applyDefaults()).into(imageView);
+            ImageLoader.with(activity).load(AppPreferences.getLicenceBackBitmap()).applyDefaults().into(imageView);
 
     }
 }

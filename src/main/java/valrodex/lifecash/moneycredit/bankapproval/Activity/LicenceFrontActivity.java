@@ -31,7 +31,6 @@ import app.core.BaseActivity;
 import app.core.DialogHelper;
 import app.core.ImageCropper;
 import app.core.ImageLoader;
-import app.core.ImageRequestBuilder;
 
 /**
  * Screen for taking or picking the front image of a driving licence. Closing an ad exits the same
@@ -178,7 +177,7 @@ public class LicenceFrontActivity extends BaseActivity implements View.OnClickLi
         super.onPostResume();
         if (AppPreferences.getLicenceFrontBitmap()!=null)
         {
-            ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getLicenceFrontBitmap()).applyDefaults()).into(imageView);
+            ImageLoader.with(activity).load(AppPreferences.getLicenceFrontBitmap()).applyDefaults().into(imageView);
             hasImage=true;
         }
     }
@@ -194,7 +193,7 @@ public class LicenceFrontActivity extends BaseActivity implements View.OnClickLi
         AppPreferences.putString("licenceFront", encodedImage);
         hasImage=true;
 
-        ((ImageRequestBuilder) ImageLoader.with(activity).load(AppPreferences.getLicenceFrontBitmap()).applyDefaults()).into(imageView);
+        ImageLoader.with(activity).load(AppPreferences.getLicenceFrontBitmap()).applyDefaults().into(imageView);
 
     }
 }
