@@ -238,7 +238,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onData(Snapshot data) {
                 // Each loaded record adds one item, and a new Random is made per call. The list is
-                // only handed to an adapter in onLoaded.
+                // only handed to an adapter in onComplete.
                 LoanItem item = new LoanItem();
                 item.setImageUrl(data.get("imageUrl").getValue().toString());
                 item.setName(data.get("name").getValue().toString());
