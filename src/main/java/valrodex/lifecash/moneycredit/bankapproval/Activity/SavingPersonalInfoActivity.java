@@ -34,10 +34,10 @@ public class SavingPersonalInfoActivity extends BaseActivity implements View.OnC
     public Intent nextIntent;
 
     /**
-     * Closing an ad shows the same exit dialog as the back key, whatever isLoaded is.
+     * Closing an ad shows the same exit dialog as the back key, whatever closed is.
      */
     @Override
-    public void onAdClosed(Boolean isLoaded) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
 
@@ -47,7 +47,7 @@ public class SavingPersonalInfoActivity extends BaseActivity implements View.OnC
         // the dialog reports.
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean isConfirm) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -77,13 +77,13 @@ public class SavingPersonalInfoActivity extends BaseActivity implements View.OnC
             public void onClick(View v) {
                 DialogHelper.showConfirmDialog(context, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean isConfirm) {
+                    public void onResult(boolean yes) {
                         // Fields are read when the confirm dialog reports, not when the button is
                         // tapped.
-                        String firstName = getFirstNameField(SavingPersonalInfoActivity.this).getText().toString().trim();
-                        String secondName = getSecondNameField(SavingPersonalInfoActivity.this).getText().toString().trim();
+                        String firstName = firstNameField.getText().toString().trim();
+                        String secondName = secondNameField.getText().toString().trim();
                         String dob = dateOfBirthField.getText().toString().trim();
-                        String email = getEmailField(SavingPersonalInfoActivity.this).getText().toString().trim();
+                        String email = emailField.getText().toString().trim();
                         // Date of birth and gender go both to saveUserData and to AppPreferences;
                         // name and email only to AppPreferences. Gender is "" if neither option
                         // was tapped or restored.
@@ -107,22 +107,6 @@ public class SavingPersonalInfoActivity extends BaseActivity implements View.OnC
                 });
             }
         });
-    }
-
-    /**
-     * These static getters take the activity explicitly; the dialog callbacks call them with
-     * SavingPersonalInfoActivity.this.
-     */
-    public static EditText getEmailField(SavingPersonalInfoActivity activity) {
-        return activity.emailField;
-    }
-
-    public static EditText getFirstNameField(SavingPersonalInfoActivity activity) {
-        return activity.firstNameField;
-    }
-
-    public static EditText getSecondNameField(SavingPersonalInfoActivity activity) {
-        return activity.secondNameField;
     }
 
     @Override
@@ -162,11 +146,11 @@ public class SavingPersonalInfoActivity extends BaseActivity implements View.OnC
             case R.id.btnSubmit:
                 DialogHelper.showConfirmDialog(context, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean isConfirm) {
-                        String firstName = getFirstNameField(SavingPersonalInfoActivity.this).getText().toString().trim();
-                        String secondName = getSecondNameField(SavingPersonalInfoActivity.this).getText().toString().trim();
+                    public void onResult(boolean yes) {
+                        String firstName = firstNameField.getText().toString().trim();
+                        String secondName = secondNameField.getText().toString().trim();
                         String dob = dateOfBirthField.getText().toString().trim();
-                        String email = getEmailField(SavingPersonalInfoActivity.this).getText().toString().trim();
+                        String email = emailField.getText().toString().trim();
                         HashMap<String, String> map = new HashMap<>();
                         map.put("dateOfBirth", dob);
                         map.put("gender", gender);

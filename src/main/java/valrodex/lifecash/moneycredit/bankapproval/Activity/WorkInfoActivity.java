@@ -36,18 +36,18 @@ public class WorkInfoActivity extends BaseActivity implements View.OnClickListen
 
     private Intent intent;
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        this.setContentView(R.layout.activity_work_info);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_work_info);
         activity = this;
 
         ActivityUtils.setHeaderText(this, "Verification");
 
-        employmentTypeField = (EditText) findViewById(R.id.etEmploymentType);
-        monthlySalaryField = (EditText) findViewById(R.id.etMonthlySalary);
-        monthlyFamilyIncomeField = (EditText) findViewById(R.id.etMonthlyFamilyIncome);
+        employmentTypeField = findViewById(R.id.etEmploymentType);
+        monthlySalaryField = findViewById(R.id.etMonthlySalary);
+        monthlyFamilyIncomeField = findViewById(R.id.etMonthlyFamilyIncome);
 
-        nextButton = (Button) findViewById(R.id.btnNext);
+        nextButton = findViewById(R.id.btnNext);
 
         // Clicking a field opens a choice dialog, and the picked option replaces the field's text.
         employmentTypeField.setOnClickListener(this);
@@ -75,11 +75,11 @@ public class WorkInfoActivity extends BaseActivity implements View.OnClickListen
 
 
                 // Passes the activity field assigned in onCreate.
-                ActivityUtils.saveUserData(WorkInfoActivity.getActivity(WorkInfoActivity.this), fieldMap);
+                ActivityUtils.saveUserData(activity, fieldMap);
 
-                Intent nextIntent = new Intent(WorkInfoActivity.getActivity(WorkInfoActivity.this), BankInfoNewActivity.class);
+                Intent nextIntent = new Intent(activity, BankInfoNewActivity.class);
                 // Keeps the outgoing intent in the private field as well as starting it.
-                WorkInfoActivity.setIntent(WorkInfoActivity.this, nextIntent);
+                intent = nextIntent;
                 startActivity(nextIntent);
             }
         });
@@ -90,8 +90,8 @@ public class WorkInfoActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.etEmploymentType:
-                String[] options = {"Full Time", "Part Time", "Freelancer", "No Work"};
-                ActivityUtils.showChoiceDialog(activity, "Employment Type", options, new ActivityUtils.ChoiceCallback() {
+                String[] employmentOptions = {"Full Time", "Part Time", "Freelancer", "No Work"};
+                ActivityUtils.showChoiceDialog(activity, "Employment Type", employmentOptions, new ActivityUtils.ChoiceCallback() {
                     @Override
                     public void onChoice(String selectedValue) {
                         employmentTypeField.setText(selectedValue);
@@ -102,8 +102,8 @@ public class WorkInfoActivity extends BaseActivity implements View.OnClickListen
             case R.id.etMonthlySalary:
                 // Options are stored as the label text, so picking "10000~15000" saves that
                 // string, not a number.
-                String[] options1 = {"<10000", "10000~15000","15000~30000",">30000"};
-                ActivityUtils.showChoiceDialog(activity, "Monthly Salary", options1, new ActivityUtils.ChoiceCallback() {
+                String[] salaryOptions = {"<10000", "10000~15000","15000~30000",">30000"};
+                ActivityUtils.showChoiceDialog(activity, "Monthly Salary", salaryOptions, new ActivityUtils.ChoiceCallback() {
                     @Override
                     public void onChoice(String selectedValue) {
                         monthlySalaryField.setText(selectedValue);
@@ -112,8 +112,8 @@ public class WorkInfoActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.etMonthlyFamilyIncome:
-                String[] options2 = {"<20000", "20000~30000", "30000~50000", "50000+"};
-                ActivityUtils.showChoiceDialog(activity, "Monthly Family Income", options2, new ActivityUtils.ChoiceCallback() {
+                String[] incomeOptions = {"<20000", "20000~30000", "30000~50000", "50000+"};
+                ActivityUtils.showChoiceDialog(activity, "Monthly Family Income", incomeOptions, new ActivityUtils.ChoiceCallback() {
                     @Override
                     public void onChoice(String selectedValue) {
                         monthlyFamilyIncomeField.setText(selectedValue);
@@ -127,24 +127,10 @@ public class WorkInfoActivity extends BaseActivity implements View.OnClickListen
 
 
     /**
-     * Navigates back on every dismissal, whatever isDismissed holds.
+     * Navigates back on every dismissal, whatever closed holds.
      */
     @Override
-    public void onAdClosed(Boolean isDismissed) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
-    }
-
-    /**
-     * A static accessor that writes the private intent field and returns the same intent.
-     */
-    public static Intent setIntent(WorkInfoActivity workInfoActivity, Intent intent) {
-        workInfoActivity.intent = intent;
-        return intent;
-    }
-
-    public static Activity getActivity(WorkInfoActivity workInfoActivity) {
-
-        return workInfoActivity.activity;
-
     }
 }
