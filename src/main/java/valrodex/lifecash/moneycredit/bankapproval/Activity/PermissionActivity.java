@@ -28,7 +28,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
     public void onBackPressed() {
         DialogHelper.showExitDialog(activity, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean result) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -56,7 +56,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission);
 
-        activity = PermissionActivity.this;
+        activity = this;
 
         descriptionView = findViewById(R.id.tvDescription);
         privacyView = findViewById(R.id.tvPrivacy);
@@ -66,7 +66,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
         // Without this movement method, links in the privacy text do not respond to taps.
         privacyView.setMovementMethod(LinkMovementMethod.getInstance());
 
-        acceptButton.setOnClickListener(PermissionActivity.this);
+        acceptButton.setOnClickListener(this);
     }
 
 }

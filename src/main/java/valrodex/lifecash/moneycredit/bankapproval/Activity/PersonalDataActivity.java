@@ -38,7 +38,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
     private Button nextButton;
 
     @Override
-    public void onAdClosed(Boolean finished) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
 
@@ -47,7 +47,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
         // The dialog's result is not checked, and any callback finishes the screen.
         DialogHelper.showExitDialog(activity, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean result) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -95,7 +95,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_data);
 
-        activity = PersonalDataActivity.this;
+        activity = this;
 
         ActivityUtils.setHeaderText(activity, "Personal Details");
 
@@ -107,9 +107,9 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
         emailField = findViewById(R.id.etEmail);
         nextButton = findViewById(R.id.btnNext);
 
-        dateOfBirthField.setOnClickListener(PersonalDataActivity.this);
-        maleView.setOnClickListener(PersonalDataActivity.this);
-        femaleView.setOnClickListener(PersonalDataActivity.this);
+        dateOfBirthField.setOnClickListener(this);
+        maleView.setOnClickListener(this);
+        femaleView.setOnClickListener(this);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
 
                 DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean result) {
+                    public void onResult(boolean yes) {
 
                         // The fields are read only when the dialog reports back, so edits made
                         // while it was open are included. The result flag is not checked.

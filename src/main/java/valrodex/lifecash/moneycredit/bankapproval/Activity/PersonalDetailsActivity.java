@@ -39,8 +39,8 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
     private boolean restored;
 
     @Override
-    public void onAdClosed(Boolean finished) {
-        // The finished flag is ignored, so every ad close leads to the exit dialog.
+    public void onAdClosed(Boolean closed) {
+        // The closed flag is ignored, so every ad close leads to the exit dialog.
         onBackPressed();
     }
 
@@ -48,7 +48,7 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
     public void onBackPressed() {
         DialogHelper.showExitDialog(activity, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean result) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -93,7 +93,7 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_details);
 
-        activity = PersonalDetailsActivity.this;
+        activity = this;
 
         ActivityUtils.setHeaderText(activity, "Personal Details");
 
@@ -105,9 +105,9 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
         emailField = findViewById(R.id.etEmail);
         nextButton = findViewById(R.id.btnNext);
 
-        dateOfBirthField.setOnClickListener(PersonalDetailsActivity.this);
-        maleView.setOnClickListener(PersonalDetailsActivity.this);
-        femaleView.setOnClickListener(PersonalDetailsActivity.this);
+        dateOfBirthField.setOnClickListener(this);
+        maleView.setOnClickListener(this);
+        femaleView.setOnClickListener(this);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
 
                 DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean result) {
+                    public void onResult(boolean yes) {
                         nextIntent = new Intent(activity, AddressDetailsActivity.class);
                         startActivity(nextIntent);
                         finish();

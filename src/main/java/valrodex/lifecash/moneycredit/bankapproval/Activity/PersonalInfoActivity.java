@@ -38,8 +38,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     private Button submitButton;
 
     @Override
-    public void onAdClosed(Boolean finished) {
-        // The finished flag is ignored, so every ad close leads to the exit dialog.
+    public void onAdClosed(Boolean closed) {
+        // The closed flag is ignored, so every ad close leads to the exit dialog.
         onBackPressed();
     }
 
@@ -48,7 +48,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         // The dialog's result is not checked, and the callback always finishes the screen.
         DialogHelper.showExitDialog(activity, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean result) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -91,7 +91,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_info);
 
-        activity = PersonalInfoActivity.this;
+        activity = this;
 
         ActivityUtils.setHeaderText(activity, "Personal Info");
 
@@ -103,9 +103,9 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         emailField = findViewById(R.id.etEmail);
         submitButton = findViewById(R.id.btnSubmit);
 
-        dateOfBirthField.setOnClickListener(PersonalInfoActivity.this);
-        maleView.setOnClickListener(PersonalInfoActivity.this);
-        femaleView.setOnClickListener(PersonalInfoActivity.this);
+        dateOfBirthField.setOnClickListener(this);
+        maleView.setOnClickListener(this);
+        femaleView.setOnClickListener(this);
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 
                 DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean result) {
+                    public void onResult(boolean yes) {
 
                         // Read inside the dialog callback, so the stored values are whatever the
                         // fields hold when it reports back. The result flag is not checked.

@@ -110,7 +110,7 @@ public class PhotoProofActivity extends BaseActivity implements View.OnClickList
 
         setContentView(R.layout.activity_photo_proof);
 
-        activity = PhotoProofActivity.this;
+        activity = this;
         ActivityUtils.setHeaderText(this, "Selfie");
 
         imageView = findViewById(R.id.imageView);

@@ -37,11 +37,11 @@ public class Process2Activity extends BaseActivity implements View.OnClickListen
             ActivityUtils.shareApp(activity);
         }
         else if (id == R.id.btnApplyForLoan) {
-            intent = new Intent(Process2Activity.this, DashboardActivity.class);
+            intent = new Intent(this, DashboardActivity.class);
             startActivity(intent);
         }
         else if (id == R.id.tvPrivacy) {
-            intent = new Intent(Process2Activity.this, WebViewActivity.class);
+            intent = new Intent(this, WebViewActivity.class);
             // The extras go under the keys "title" and "url". Renaming them means changing them
             // where they are read too.
             intent.putExtra("title", "Privacy Policy");

@@ -25,7 +25,7 @@ public class SalaryDateActivity extends BaseActivity implements View.OnClickList
     public Intent intent;
 
     @Override
-    public void onAdClosed(Boolean isAdClosed) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
 
     }
@@ -34,7 +34,7 @@ public class SalaryDateActivity extends BaseActivity implements View.OnClickList
     public void onBackPressed() {
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean success) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -47,7 +47,7 @@ public class SalaryDateActivity extends BaseActivity implements View.OnClickList
 
         setContentView(R.layout.activity_salary_date);
 
-        activity = SalaryDateActivity.this;
+        activity = this;
         ActivityUtils.setHeaderText(this, "Salary Date");
 
         salaryDateInput = findViewById(R.id.etSalaryDate);
@@ -62,7 +62,7 @@ public class SalaryDateActivity extends BaseActivity implements View.OnClickList
             public void onClick(View v) {
                 DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean success) {
+                    public void onResult(boolean yes) {
                         // Saved only from showConfirmDialog's callback, trimmed. An empty field is stored
                         // as an empty string.
                         AppPreferences.putString("salaryDate", salaryDateInput.getText().toString().trim());

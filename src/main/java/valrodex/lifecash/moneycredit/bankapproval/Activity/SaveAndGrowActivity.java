@@ -23,7 +23,7 @@ public class SaveAndGrowActivity extends BaseActivity implements View.OnClickLis
     public Intent intent;
 
     @Override
-    public void onAdClosed(Boolean isAdClosed) {
+    public void onAdClosed(Boolean closed) {
         // Closing an ad counts as pressing back, so it goes through the same confirmation.
         onBackPressed();
 
@@ -34,7 +34,7 @@ public class SaveAndGrowActivity extends BaseActivity implements View.OnClickLis
     public void onBackPressed() {
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean success) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -61,7 +61,7 @@ public class SaveAndGrowActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btnNext) {
-            intent = new Intent(this.activity, SavingWeekActivity.class);
+            intent = new Intent(activity, SavingWeekActivity.class);
             startActivity(intent);
             finish();
         }

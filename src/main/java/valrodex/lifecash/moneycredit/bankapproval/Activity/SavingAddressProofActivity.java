@@ -26,7 +26,7 @@ public class SavingAddressProofActivity extends BaseActivity implements View.OnC
     public Intent intent;
 
     @Override
-    public void onAdClosed(Boolean isAdClosed) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
 
 
@@ -36,7 +36,7 @@ public class SavingAddressProofActivity extends BaseActivity implements View.OnC
     public void onBackPressed() {
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean success) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -49,7 +49,7 @@ public class SavingAddressProofActivity extends BaseActivity implements View.OnC
 
         setContentView(R.layout.activity_saving_address_proof);
 
-        activity = SavingAddressProofActivity.this;
+        activity = this;
         ActivityUtils.setHeaderText(this, "Address Proof");
 
 
@@ -77,9 +77,9 @@ public class SavingAddressProofActivity extends BaseActivity implements View.OnC
     public void onClick(final View view) {
         // Every tap, tiles included, goes through showConfirmDialog first. The chosen action runs only
         // from its callback.
-        DialogHelper.showConfirmDialog(this.activity, new DialogHelper.BooleanCallback() {
+        DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean success) {
+            public void onResult(boolean yes) {
                 // Switching on R.id values needs them to be compile-time constants. That holds in
                 // an app module but not in a library module, where R fields are not final.
                 switch (view.getId()) {

@@ -74,7 +74,7 @@ public class SavingAmountActivity extends BaseActivity implements View.OnClickLi
      * Closing an ad leads into the same confirm-before-leaving flow as the back key.
      */
     @Override
-    public void onAdClosed(Boolean savedInstanceState) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
 
@@ -82,9 +82,9 @@ public class SavingAmountActivity extends BaseActivity implements View.OnClickLi
     public void onBackPressed() {
 
         // The screen only finishes once the dialog helper calls back.
-        DialogHelper.showExitDialog(SavingAmountActivity.this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean success) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -112,11 +112,11 @@ public class SavingAmountActivity extends BaseActivity implements View.OnClickLi
             case R.id.btnNext:
 
 
-                // Storage and navigation wait for the dialog callback, and the success flag is not
+                // Storage and navigation wait for the dialog callback, and the answer is not
                 // checked.
                 DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean success) {
+                    public void onResult(boolean yes) {
                         AppPreferences.putString("savingAmount", selectedAmount);
                         intent = new Intent(activity, SavingKycActivity.class);
                         startActivity(intent);

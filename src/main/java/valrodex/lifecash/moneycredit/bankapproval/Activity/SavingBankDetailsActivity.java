@@ -59,16 +59,16 @@ public class SavingBankDetailsActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onAdClosed(Boolean savedInstanceState) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
 
     @Override
     public void onBackPressed() {
 
-        DialogHelper.showExitDialog(SavingBankDetailsActivity.this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean success) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -82,7 +82,7 @@ public class SavingBankDetailsActivity extends BaseActivity implements View.OnCl
                 // moment the dialog completes.
                 DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                     @Override
-                    public void onResult(boolean success) {
+                    public void onResult(boolean yes) {
                         String name = nameEdit.getText().toString().trim();
                         String accountNo = accountNoEdit.getText().toString().trim();
                         String reEnterNo = reEnterEdit.getText().toString().trim();

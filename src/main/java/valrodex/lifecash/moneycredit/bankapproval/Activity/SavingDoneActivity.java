@@ -42,16 +42,16 @@ public class SavingDoneActivity extends BaseActivity implements View.OnClickList
      * Closing an ad reuses the back confirmation.
      */
     @Override
-    public void onAdClosed(Boolean savedInstanceState) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
 
     @Override
     public void onBackPressed() {
 
-        DialogHelper.showExitDialog(SavingDoneActivity.this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean success) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });

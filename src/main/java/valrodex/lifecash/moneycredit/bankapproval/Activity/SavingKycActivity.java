@@ -68,37 +68,37 @@ public class SavingKycActivity extends BaseActivity implements View.OnClickListe
         super.onPostResume();
 
         // Counts completed steps; a count of five means all steps are done.
-        int i=0;
+        int doneSteps=0;
 
         // A tick is only ever set here and never cleared back.
         if (AppPreferences.isSavingKyc1Done()) {
             statusImage1.setImageResource(R.drawable.ic_done_svg);
-            i++;
+            doneSteps++;
         }
 
         if (AppPreferences.isSavingKyc2Done()) {
             statusImage2.setImageResource(R.drawable.ic_done_svg);
-            i++;
+            doneSteps++;
         }
 
         if (AppPreferences.isSavingKyc3Done()) {
             statusImage3.setImageResource(R.drawable.ic_done_svg);
-            i++;
+            doneSteps++;
         }
 
         if (AppPreferences.isSavingKyc4Done()) {
             statusImage4.setImageResource(R.drawable.ic_done_svg);
-            i++;
+            doneSteps++;
         }
 
         if (AppPreferences.isSavingKyc5Done()) {
             statusImage5.setImageResource(R.drawable.ic_done_svg);
-            i++;
+            doneSteps++;
         }
 
         // Below five, the button is dimmed to half alpha and disabled, so it delivers no click.
         // For example, four finished steps give alpha 0.5 and no way to continue.
-        if(i==5){
+        if(doneSteps==5){
             continueButton.setAlpha(1);
             continueButton.setEnabled(true);
         }else{
@@ -108,16 +108,16 @@ public class SavingKycActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onAdClosed(Boolean savedInstanceState) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
 
     @Override
     public void onBackPressed() {
 
-        DialogHelper.showExitDialog(SavingKycActivity.this, new DialogHelper.BooleanCallback() {
+        DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean success) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -129,7 +129,7 @@ public class SavingKycActivity extends BaseActivity implements View.OnClickListe
         // only inside the callback, using the captured view.
         DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean success) {
+            public void onResult(boolean yes) {
                 switch(view.getId()){
                     case R.id.llPersonalInfo:
                         intent = new Intent(activity, SavingPersonalInfoActivity.class);

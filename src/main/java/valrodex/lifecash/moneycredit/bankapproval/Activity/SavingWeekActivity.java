@@ -28,7 +28,7 @@ public class SavingWeekActivity extends BaseActivity implements View.OnClickList
     public Intent nextIntent;
 
     @Override
-    public void onAdClosed(Boolean isLoaded)
+    public void onAdClosed(Boolean closed)
     {
         onBackPressed();
     }
@@ -39,7 +39,7 @@ public class SavingWeekActivity extends BaseActivity implements View.OnClickList
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback()
         {
             @Override
-            public void onResult(boolean isConfirm)
+            public void onResult(boolean yes)
             {
                 finish();
             }
@@ -89,7 +89,7 @@ public class SavingWeekActivity extends BaseActivity implements View.OnClickList
                 DialogHelper.showConfirmDialog(context, new DialogHelper.BooleanCallback()
                 {
                     @Override
-                    public void onResult(boolean isConfirm)
+                    public void onResult(boolean yes)
                     {
                         // selectedWeek is "" when no plan was tapped or restored.
                         AppPreferences.putString("savingWeek", selectedWeek);

@@ -46,7 +46,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     public Intent nextIntent;
 
     @Override
-    public void onAdClosed(Boolean value) {
+    public void onAdClosed(Boolean closed) {
         onBackPressed();
     }
 
@@ -54,7 +54,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     public void onBackPressed() {
         DialogHelper.showExitDialog(this, new DialogHelper.BooleanCallback() {
             @Override
-            public void onResult(boolean result) {
+            public void onResult(boolean yes) {
                 finish();
             }
         });
@@ -163,7 +163,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     // Back does not return to the form.
                     DialogHelper.showConfirmDialog(activity, new DialogHelper.BooleanCallback() {
                         @Override
-                        public void onResult(boolean result) {
+                        public void onResult(boolean yes) {
                             nextIntent = new Intent(activity, ContactUsActivity.class);
                             startActivity(nextIntent);
                             finish();
