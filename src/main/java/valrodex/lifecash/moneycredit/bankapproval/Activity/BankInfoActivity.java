@@ -139,20 +139,20 @@ public class BankInfoActivity extends BaseActivity implements View.OnClickListen
      * Static accessors read the fields of the given instance, which is used from inside the
      * anonymous callback.
      */
-    public static EditText getReEnterEdit(BankInfoActivity reEnterEdit) {
-        return reEnterEdit.reEnterEdit;
+    public static EditText getReEnterEdit(BankInfoActivity activity) {
+        return activity.reEnterEdit;
     }
 
-    public static EditText getIfscCodeEdit(BankInfoActivity ifscCodeEdit) {
-        return ifscCodeEdit.ifscCodeEdit;
+    public static EditText getIfscCodeEdit(BankInfoActivity activity) {
+        return activity.ifscCodeEdit;
     }
 
-    public static EditText getNameEdit(BankInfoActivity reEnterEdit) {
-        return reEnterEdit.nameEdit;
+    public static EditText getNameEdit(BankInfoActivity activity) {
+        return activity.nameEdit;
     }
 
-    public static EditText getAccountNoEdit(BankInfoActivity reEnterEdit) {
-        return reEnterEdit.accountNoEdit;
+    public static EditText getAccountNoEdit(BankInfoActivity activity) {
+        return activity.accountNoEdit;
     }
 
     @Override
